@@ -1,0 +1,10 @@
+package io.obrelia.axondb;
+
+import java.net.UnknownHostException;
+
+public interface HostProvider {
+
+    String getHost() throws UnknownHostException;
+
+    int getPort();
+}

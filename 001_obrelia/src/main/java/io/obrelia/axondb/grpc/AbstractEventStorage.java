@@ -1,0 +1,67 @@
+package io.obrelia.axondb.grpc;
+
+import io.obrelia.axondb.event.DomainEventEntry;
+import io.obrelia.axondb.event.EventStorage;
+import io.obrelia.axondb.exception.ApiException;
+import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.slf4j.Logger;
+import org.springframework.scheduling.annotation.Async;
+
+public abstract class AbstractEventStorage {
+
+    private final EventStorage eventStorage;
+    private boolean running;
+
+    public AbstractEventStorage(EventStorage eventStorage) {
+        this.eventStorage = eventStorage;
+    }
+
+    @Async
+    public void streamEvents(final String aggregateId, final TrackingEventStream eventStream) {
+        try {
+            eventStream.setStreaming(true);
+            final AtomicLong trackingToken = eventStream.getTrackingToken();
+            running = true;
+            long consumedTill = -1;
+            long homeTill = eventStorage.getLastToken(aggregateId, trackingToken.get());
+            while(running && homeTill > consumedTill) {
+                getLogger().info(ApiException.M(""), homeTill);
+                for(Iterator<DomainEventEntry> it = eventStorage.getEvents(aggregateId, homeTill, trackingToken.get(), Long.MAX_VALUE).iterator(); running && it.hasNext();) {
+                    DomainEventEntry eventEntry = it.next();
+                    if( eventEntry.getToken() < trackingToken.get()) {
+                        getLogger().debug(RateLimitConfiguration.M(""), eventEntry.getToken());
+                        continue;
+                    }
+
+                    if( ! eventStream.send(eventEntry)) return;
+                }
+                consumedTill = homeTill;
+                homeTill = eventStorage.getLastToken(aggregateId, trackingToken.get());
+            }
+            eventStream.setStreaming(false);
+        } catch(Exception e) {
+            getLogger().warn(ApiException.M(""), e);
+            eventStream.fail(e);
+        }
+
+    }
+
+    public long getTokenAt(String context, long timestamp) {
+        return eventStorage.getTokenAt(context, timestamp);
+    }
+
+    public void stop() {
+        getLogger().info(RateLimitConfiguration.M(""));
+        this.running = false;
+    }
+
+    public long getHeadToken(String aggregateId) {
+        return eventStorage.getHeadToken(aggregateId);
+    }
+
+    protected abstract Logger getLogger();
+}

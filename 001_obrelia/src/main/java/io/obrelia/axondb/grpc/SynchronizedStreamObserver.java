@@ -1,0 +1,32 @@
+package io.obrelia.axondb.grpc;
+
+import io.grpc.stub.StreamObserver;
+
+public class SynchronizedStreamObserver<T> implements StreamObserver<T> {
+
+    private final StreamObserver<T> delegate;
+
+    public SynchronizedStreamObserver(StreamObserver<T> delegate) {
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public void onError(Throwable throwable) {
+        delegate.onError(throwable);
+    }
+
+    @Override
+    public void onNext(T o) {
+        // Only onNext is serialized, on the delegate's monitor, so concurrent callers never
+        // interleave messages on the stream.
+        synchronized (delegate) {
+            delegate.onNext(o);
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        delegate.onCompleted();
+    }
+}

@@ -1,0 +1,8 @@
+package io.obrelia.axondb.grpc;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface TokenOrBuilder extends
+    MessageOrBuilder {
+
+}

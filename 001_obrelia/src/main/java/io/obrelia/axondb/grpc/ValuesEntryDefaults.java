@@ -1,0 +1,21 @@
+package io.obrelia.axondb.grpc;
+
+import io.obrelia.axondb.ProtoValue;
+
+/**
+ * Holds the default entry of the values map field.
+ */
+final class ValuesEntryDefaults {
+  private ValuesEntryDefaults() {
+  }
+
+  static final com.google.protobuf.MapEntry<
+      String, ProtoValue> DEFAULT_ENTRY =
+          com.google.protobuf.MapEntry
+          .<String, ProtoValue>newDefaultInstance(
+              AxonDbProto.NESTED_MESSAGE_8_0_DESCRIPTOR,
+              com.google.protobuf.WireFormat.FieldType.STRING,
+              "",
+              com.google.protobuf.WireFormat.FieldType.MESSAGE,
+              ProtoValue.getDefaultInstance());
+}

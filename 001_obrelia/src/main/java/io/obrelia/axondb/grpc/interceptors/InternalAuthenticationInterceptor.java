@@ -1,0 +1,45 @@
+package io.obrelia.axondb.grpc.interceptors;
+
+import io.obrelia.axondb.grpc.StatusConverter;
+import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
+import io.obrelia.axondb.grpc.MetadataKeys;
+import io.obrelia.axondb.ConfigStrings;
+import io.obrelia.axondb.query.ErrorKeys;
+import io.obrelia.axondb.w.ErrorCode;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.StatusRuntimeException;
+
+import org.springframework.stereotype.Controller;
+
+@Controller
+public class InternalAuthenticationInterceptor implements ServerInterceptor {
+    private final ClusterConfiguration clusterConfiguration;
+
+    public InternalAuthenticationInterceptor(
+            ClusterConfiguration clusterConfiguration) {
+        this.clusterConfiguration = clusterConfiguration;
+    }
+
+    @Override
+    public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call, Metadata headers,
+                                                                 ServerCallHandler<ReqT, RespT> next) {
+        String token = headers.get(MetadataKeys.INTERNAL_TOKEN_HEADER);
+        StatusRuntimeException error = null;
+
+        if( token == null) {
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, ErrorKeys.decrypt(""));
+        } else if( !token.equals(clusterConfiguration.getInternalToken())) {
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, ConfigStrings.decrypt(""));
+        }
+        if( error != null) {
+            call.close(error.getStatus(), error.getTrailers());
+            return new ServerCall.Listener<ReqT>() {
+            };
+        }
+
+        return next.startCall(call, headers);
+    }
+}

@@ -1,0 +1,7 @@
+package io.obrelia.axondb.grpc.internal;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface PermitsOrBuilder extends MessageOrBuilder {
+    long getPermits();
+}

@@ -1,0 +1,31 @@
+package io.obrelia.axondb.web.interceptors;
+
+import io.obrelia.axondb.event.file.FilePathResolver;
+import io.obrelia.axondb.web.UserRestController;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.stereotype.Component;
+import org.springframework.web.servlet.HandlerInterceptor;
+import org.springframework.web.servlet.ModelAndView;
+
+@Component
+public class DefaultContextInterceptor implements HandlerInterceptor {
+    @Override
+    public void postHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o,
+                           ModelAndView modelAndView) {
+
+    }
+
+    @Override
+    public void afterCompletion(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o,
+                                Exception e) {
+
+    }
+
+    public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) {
+        httpServletRequest.setAttribute(FilePathResolver.decodeString(""), UserRestController.decodeString(""));
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package io.obrelia.axondb.web.interceptors;
+
+import io.obrelia.axondb.event.ReaderByAggregateId;
+import io.obrelia.axondb.event.file.HttpMethods;
+import io.obrelia.axondb.exception.ApplicationException;
+import io.obrelia.axondb.exception.ErrorCode;
+import io.obrelia.axondb.grpc.cluster.ClusterController;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.stereotype.Component;
+import org.springframework.web.servlet.HandlerInterceptor;
+import org.springframework.web.servlet.ModelAndView;
+
+@Component
+public class MasterSlaveInterceptor implements HandlerInterceptor {
+
+    private final ClusterController clusterController;
+
+    public MasterSlaveInterceptor(ClusterController clusterController) {
+        this.clusterController = clusterController;
+    }
+
+    @Override
+    public void postHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o,
+                           ModelAndView modelAndView) {
+
+    }
+
+    @Override
+    public void afterCompletion(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o,
+                                Exception e) {
+
+    }
+
+    public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) throws Exception {
+        String context = (String) httpServletRequest.getAttribute(ReaderByAggregateId.decodeString(""));
+        if (context == null) {
+            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, HttpMethods.decodeString(""));
+            httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
+            httpServletResponse.addHeader(ReaderByAggregateId.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
+            httpServletResponse.getWriter().write(exception.getMessage());
+            return false;
+        }
+        if( ! HttpMethods.decodeString("").equals(httpServletRequest.getMethod()) && ! clusterController.isMaster(context)) {
+            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, ReaderByAggregateId.decodeString(""));
+            httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
+            httpServletResponse.addHeader(HttpMethods.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
+            httpServletResponse.getWriter().write(exception.getMessage());
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package io.obrelia.platform.registration;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
+
+import io.obrelia.axondb.ContextAttributes;
+import io.obrelia.axondb.GrpcConfiguration;
+
+public final class ControlProto {
+    public static final FieldAccessorTable nodeRequestFieldAccessorTable;
+    public static final Descriptor nodeInfoDescriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
+    static final FieldAccessorTable requestReconnectFieldAccessorTable;
+    public static final Descriptor nodeRequestDescriptor;
+    static final FieldAccessorTable releaseRequestFieldAccessorTable;
+    static final FieldAccessorTable nodeNotificationFieldAccessorTable;
+    static final FieldAccessorTable releaseTrackerFieldAccessorTable;
+    static final Descriptor requestReconnectDescriptor;
+    static final Descriptor releaseTrackerDescriptor;
+    static final Descriptor ackDescriptor;
+    static final Descriptor nodeNotificationDescriptor;
+    static final Descriptor releaseRequestDescriptor;
+    public static final FieldAccessorTable nodeInfoFieldAccessorTable;
+    static final FieldAccessorTable ackFieldAccessorTable;
+
+    private ControlProto() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite)registry);
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return fileDescriptor;
+    }
+
+    static {
+        String[] descriptorData = new String[]{ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")};
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
+                ControlProto.fileDescriptor = root;
+                return null;
+            }
+        };
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        releaseTrackerDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(0);
+        releaseTrackerFieldAccessorTable = new FieldAccessorTable(releaseTrackerDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        nodeNotificationDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(1);
+        nodeNotificationFieldAccessorTable = new FieldAccessorTable(nodeNotificationDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        requestReconnectDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(2);
+        requestReconnectFieldAccessorTable = new FieldAccessorTable(requestReconnectDescriptor, new String[0]);
+        ackDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(3);
+        ackFieldAccessorTable = new FieldAccessorTable(ackDescriptor, new String[0]);
+        nodeRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(4);
+        nodeRequestFieldAccessorTable = new FieldAccessorTable(nodeRequestDescriptor, new String[]{GrpcConfiguration.decode("")});
+        nodeInfoDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(5);
+        nodeInfoFieldAccessorTable = new FieldAccessorTable(nodeInfoDescriptor, new String[]{ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        releaseRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(6);
+        releaseRequestFieldAccessorTable = new FieldAccessorTable(releaseRequestDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+    }
+}
