@@ -39,7 +39,7 @@ class ApplicationAuthentication implements Authentication {
 
     @Override
     public Object getPrincipal() {
-        return SwaggerConfiguration.decode("");
+        return GrpcConfiguration.decodeString("");
     }
 
     @Override

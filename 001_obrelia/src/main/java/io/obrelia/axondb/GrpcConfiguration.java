@@ -2,7 +2,6 @@ package io.obrelia.axondb;
 
 import java.net.UnknownHostException;
 
-import io.obrelia.axondb.api.ApiException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,11 +34,11 @@ public class GrpcConfiguration {
         if( hostname == null ) {
             try {
                 hostname = systemInfoProvider.getHostName();
-                if( domain!= null && hostname.endsWith(ApiException.decodeString("") + domain)) {
+                if( domain!= null && hostname.endsWith(GrpcConfiguration.decodeString("") + domain)) {
                     hostname = hostname.substring(0, hostname.length() - domain.length() - 1);
                 }
             } catch (UnknownHostException e) {
-                logger.warn(ApiException.decodeString(""), e.getMessage());
+                logger.warn(GrpcConfiguration.decodeString(""), e.getMessage());
             }
         }
         return hostname;
@@ -63,7 +62,7 @@ public class GrpcConfiguration {
 
     public String getFullyQualifiedHostname() {
         if( domain != null) {
-            return getHostname() + ApiException.decodeString("") + domain;
+            return getHostname() + GrpcConfiguration.decodeString("") + domain;
         }
         return getHostname();
     }

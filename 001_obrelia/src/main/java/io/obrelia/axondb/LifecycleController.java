@@ -1,7 +1,5 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.event.EventConstants;
-import io.obrelia.axondb.api.ApiException;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,12 +28,12 @@ public class LifecycleController {
 
     private final FileStorageProperties storageProperties;
     private final Path lockFile;
-    private static final String lockFileName = EventConstants.decodeString("");
+    private static final String lockFileName = GrpcConfiguration.decodeString("");
     private final ApplicationContext applicationContext;
     private boolean ownsLockFile = false;
 
     public void exitWithLoggedError(String message) {
-        logger.error(ApiException.decodeString(""), message);
+        logger.error(GrpcConfiguration.decodeString(""), message);
         SpringApplication.exit(applicationContext, () -> {
             System.exit(1);
             return 1;
@@ -66,7 +64,7 @@ public class LifecycleController {
 
     public LifecycleController(FileStorageProperties storageProperties, ApplicationContext applicationContext) {
         this.storageProperties = storageProperties;
-        this.lockFile = Paths.get(storageProperties.getStorage() + File.separator + ApiException.decodeString(""));
+        this.lockFile = Paths.get(storageProperties.getStorage() + File.separator + GrpcConfiguration.decodeString(""));
         this.applicationContext = applicationContext;
     }
 
@@ -89,7 +87,7 @@ public class LifecycleController {
     @PostConstruct
     public void createLockFile() throws IOException {
         if (storageProperties.getStorage() == null) {
-            exitWithLoggedError(EventConstants.decodeString(""));
+            exitWithLoggedError(GrpcConfiguration.decodeString(""));
         }
         Files.createDirectories(Paths.get(storageProperties.getStorage()));
 
@@ -101,7 +99,7 @@ public class LifecycleController {
 
         String name = ManagementFactory.getRuntimeMXBean().getName();
         try (OutputStream outputStream = Files.newOutputStream(lockFile, StandardOpenOption.CREATE)) {
-            outputStream.write(name.getBytes(Charset.forName(ApiException.decodeString(""))));
+            outputStream.write(name.getBytes(Charset.forName(GrpcConfiguration.decodeString(""))));
         }
     }
 }

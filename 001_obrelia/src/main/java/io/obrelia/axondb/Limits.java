@@ -2,7 +2,6 @@ package io.obrelia.axondb;
 
 import io.obrelia.axondb.licensing.LicenseChecker;
 import io.obrelia.axondb.licensing.PropertiesLoader;
-import io.obrelia.axondb.query.ErrorKeys;
 
 import java.time.Duration;
 import java.util.Properties;
@@ -29,7 +28,7 @@ public class Limits {
     public long getSegmentSizeLimit() {
         if (hasSegmentSizeSetting()) {
             return Math.min(storageProperties.getMaxSegmentSize(),
-                            Long.parseUnsignedLong(readProperty(ErrorKeys.decodeString("")))
+                            Long.parseUnsignedLong(readProperty(GrpcConfiguration.decodeString("")))
             );
         }
         return storageProperties.getMaxSegmentSize();
@@ -55,7 +54,7 @@ public class Limits {
     }
 
     public boolean hasCopyAheadSetting() {
-        return hasProperty(ErrorKeys.decodeString(""));
+        return hasProperty(GrpcConfiguration.decodeString(""));
     }
 
     public boolean hasSegmentSizeSetting() {
@@ -75,13 +74,13 @@ public class Limits {
     }
 
     private String readPropertyOrDefault(String property, String defaultVal) {
-        return properties.getProperty(property + ErrorKeys.decodeString("") + LicenseChecker.getCurrent().getKeySuffix(),
+        return properties.getProperty(property + GrpcConfiguration.decodeString("") + LicenseChecker.getCurrent().getKeySuffix(),
                 defaultVal);
     }
 
     public int getSegmentCountLimit() {
         return Integer.parseUnsignedInt(readPropertyOrDefault(GrpcConfiguration.decodeString(""),
-                ErrorKeys.decodeString("")));
+                GrpcConfiguration.decodeString("")));
     }
 
     public boolean hasSegmentSizeOverride() {
@@ -100,7 +99,7 @@ public class Limits {
     }
 
     private boolean hasProperty(String property) {
-        return properties.containsKey(property + ErrorKeys.decodeString("") + LicenseChecker.getCurrent().getKeySuffix());
+        return properties.containsKey(property + GrpcConfiguration.decodeString("") + LicenseChecker.getCurrent().getKeySuffix());
     }
 
     public boolean isDiskUsageEnabled() {
@@ -108,6 +107,6 @@ public class Limits {
     }
 
     public Duration getRetentionDuration() {
-        return Duration.parse(readPropertyOrDefault(GrpcConfiguration.decodeString(""), ErrorKeys.decodeString("")));
+        return Duration.parse(readPropertyOrDefault(GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")));
     }
 }

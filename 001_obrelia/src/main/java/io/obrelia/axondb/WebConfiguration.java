@@ -1,9 +1,6 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
-import io.obrelia.axondb.query.ErrorKeys;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 import io.obrelia.axondb.web.LicenseInfo;
 import io.obrelia.axondb.web.interceptors.ContextInterceptor;
 import io.obrelia.axondb.web.interceptors.DefaultContextInterceptor;
@@ -40,16 +37,16 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
             public Map<String, Object> getErrorAttributes(RequestAttributes requestAttributes, boolean includeStackTrace) {
                 Map<String, Object> errorAttributes = super.getErrorAttributes(requestAttributes, includeStackTrace);
                 putFieldErrorMessage(errorAttributes);
-                errorAttributes.remove(ReaderByAggregateId.decode(""));
-                errorAttributes.remove(ErrorKeys.decode(""));
+                errorAttributes.remove(GrpcConfiguration.decodeString(""));
+                errorAttributes.remove(GrpcConfiguration.decodeString(""));
                 return errorAttributes;
             }
 
             @SuppressWarnings("unchecked")
             private void putFieldErrorMessage(Map<String, Object> errorAttributes) {
-                List<FieldError> fieldErrors = (List<FieldError>) errorAttributes.get(ReaderByAggregateId.decode(""));
+                List<FieldError> fieldErrors = (List<FieldError>) errorAttributes.get(GrpcConfiguration.decodeString(""));
                 if (fieldErrors != null && !fieldErrors.isEmpty()) {
-                    errorAttributes.put(ErrorKeys.decode(""), fieldErrors.get(0).getDefaultMessage());
+                    errorAttributes.put(GrpcConfiguration.decodeString(""), fieldErrors.get(0).getDefaultMessage());
                 }
             }
         };
@@ -67,31 +64,31 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
 
     @Override
     public void addViewControllers(ViewControllerRegistry registry) {
-        registry.addViewController(LicenseInfo.decode("")).setViewName(AxonDBWebsocket.decode(""));
-        registry.addViewController(LicenseInfo.decode("")).setViewName(AxonDBWebsocket.decode(""));
+        registry.addViewController(LicenseInfo.decodeString("")).setViewName(GrpcConfiguration.decodeString(""));
+        registry.addViewController(LicenseInfo.decodeString("")).setViewName(GrpcConfiguration.decodeString(""));
     }
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
         registry.addInterceptor(new ContextInterceptor())
-                .addPathPatterns(LicenseInfo.decode(""),
-                                 AxonDBWebsocket.decode(""));
-        registry.addInterceptor(new DefaultContextInterceptor()).addPathPatterns(LicenseInfo.decode(""),
-                                                                                 AxonDBWebsocket.decode(""),
-                                                                                 LicenseInfo.decode(""),
-                                                                                 AxonDBWebsocket.decode(""),
-                                                                                 LicenseInfo.decode(""),
-                                                                                 AxonDBWebsocket.decode(""),
-                                                                                 LicenseInfo.decode(""),
-                                                                                 AxonDBWebsocket.decode(""),
-                                                                                 LicenseInfo.decode(""));
+                .addPathPatterns(LicenseInfo.decodeString(""),
+                                 GrpcConfiguration.decodeString(""));
+        registry.addInterceptor(new DefaultContextInterceptor()).addPathPatterns(LicenseInfo.decodeString(""),
+                                                                                 GrpcConfiguration.decodeString(""),
+                                                                                 LicenseInfo.decodeString(""),
+                                                                                 GrpcConfiguration.decodeString(""),
+                                                                                 LicenseInfo.decodeString(""),
+                                                                                 GrpcConfiguration.decodeString(""),
+                                                                                 LicenseInfo.decodeString(""),
+                                                                                 GrpcConfiguration.decodeString(""),
+                                                                                 LicenseInfo.decodeString(""));
         if (clusterConfiguration.isClustered()) {
-            registry.addInterceptor(new MasterSlaveInterceptor(clusterConfiguration)).addPathPatterns(AxonDBWebsocket.decode(""),
-                                                                                                      LicenseInfo.decode(""));
+            registry.addInterceptor(new MasterSlaveInterceptor(clusterConfiguration)).addPathPatterns(GrpcConfiguration.decodeString(""),
+                                                                                                      LicenseInfo.decodeString(""));
         }
         if (accessController.isAccessControlEnabled()) {
                 registry.addInterceptor(new RestAuthenticationInterceptor(accessController))
-                        .addPathPatterns(AxonDBWebsocket.decode(""),
-                                         LicenseInfo.decode(""));
+                        .addPathPatterns(GrpcConfiguration.decodeString(""),
+                                         LicenseInfo.decodeString(""));
         }
     }
 

@@ -1,7 +1,6 @@
 package io.obrelia.axondb;
 
 import io.obrelia.axondb.exception.ApiException;
-import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
 
 import org.springframework.http.HttpStatus;
@@ -17,7 +16,7 @@ public class WebExceptionHandler  {
     @ExceptionHandler(AsyncRequestTimeoutException.class)
     @ResponseStatus(value= HttpStatus.INTERNAL_SERVER_ERROR)
     public void handleAsyncTimeout(Throwable e) {
-        WebConfiguration.logger.debug(EvaluationContext.decode(""), e.getMessage());
+        WebConfiguration.logger.debug(GrpcConfiguration.decodeString(""), e.getMessage());
     }
 
     @ExceptionHandler(IllegalArgumentException.class)

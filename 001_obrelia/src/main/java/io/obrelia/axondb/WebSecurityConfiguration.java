@@ -1,7 +1,6 @@
 package io.obrelia.axondb;
 
 import io.obrelia.axondb.exception.ErrorCode;
-import io.obrelia.axondb.web.AppendEventMessagesRequest;
 import io.obrelia.axondb.web.UserRestController;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.ApplicationRole;
@@ -53,8 +52,8 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
     public void configureGlobal(AuthenticationManagerBuilder auth, PasswordEncoder passwordEncoder) throws Exception {
         if( accessControlConfiguration.isEnabled()) {
             auth.jdbcAuthentication().dataSource(dataSource)
-                .usersByUsernameQuery(SecurityConstants.decode(""))
-                .authoritiesByUsernameQuery(SwaggerConfiguration.decode(""))
+                .usersByUsernameQuery(GrpcConfiguration.decodeString(""))
+                .authoritiesByUsernameQuery(GrpcConfiguration.decodeString(""))
                 .passwordEncoder(passwordEncoder);
         }
     }
@@ -71,10 +70,10 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
                             if (SecurityContextHolder.getContext().getAuthentication() == null) {
                                 HttpServletRequest httpServletRequest = (HttpServletRequest) servletRequest;
-                                String token = httpServletRequest.getHeader(AppendEventMessagesRequest.decode(""));
-                                if (token == null) token = httpServletRequest.getParameter(UserRestController.decode(""));
+                                String token = httpServletRequest.getHeader(GrpcConfiguration.decodeString(""));
+                                if (token == null) token = httpServletRequest.getParameter(UserRestController.decodeString(""));
                                 if (token == null && isLocalApiRequest(httpServletRequest)) {
-                                    SecurityContextHolder.getContext().setAuthentication(new ApplicationAuthentication(axonDBAccessController, true, AppendEventMessagesRequest.decode(""), Collections.singleton(UserRestController.decode(""))));
+                                    SecurityContextHolder.getContext().setAuthentication(new ApplicationAuthentication(axonDBAccessController, true, GrpcConfiguration.decodeString(""), Collections.singleton(UserRestController.decodeString(""))));
                                     filterChain.doFilter(servletRequest, servletResponse);
                                     return;
                                 }
@@ -84,7 +83,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                                         HttpServletResponse httpServletResponse = (HttpServletResponse) servletResponse;
                                         httpServletResponse.setStatus(ErrorCode.AUTHENTICATION_INVALID_TOKEN.getHttpStatus().value());
                                         try (ServletOutputStream outputStream = httpServletResponse.getOutputStream()) {
-                                            outputStream.println(AppendEventMessagesRequest.decode(""));
+                                            outputStream.println(GrpcConfiguration.decodeString(""));
                                         }
                                         return;
                                     } else {
@@ -98,22 +97,22 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                         }
 
                         private boolean isLocalApiRequest(HttpServletRequest httpServletRequest) {
-                            return (httpServletRequest.getRequestURI().startsWith(UserRestController.decode(""))
-                                    || httpServletRequest.getRequestURI().startsWith(AppendEventMessagesRequest.decode(""))
-                                    || httpServletRequest.getRequestURI().startsWith(UserRestController.decode("")))
+                            return (httpServletRequest.getRequestURI().startsWith(UserRestController.decodeString(""))
+                                    || httpServletRequest.getRequestURI().startsWith(GrpcConfiguration.decodeString(""))
+                                    || httpServletRequest.getRequestURI().startsWith(UserRestController.decodeString("")))
                                     && httpServletRequest.getLocalAddr().equals(httpServletRequest.getRemoteAddr());
                         }
                     }, BasicAuthenticationFilter.class);
             ExpressionUrlAuthorizationConfigurer<HttpSecurity>.ExpressionInterceptUrlRegistry registry = http.authorizeRequests()
-                    .antMatchers(SecurityConstants.decode(""),
-                            SwaggerConfiguration.decode(""),
-                            SecurityConstants.decode(""),
-                            SwaggerConfiguration.decode(""),
-                            SecurityConstants.decode(""))
+                    .antMatchers(GrpcConfiguration.decodeString(""),
+                            GrpcConfiguration.decodeString(""),
+                            GrpcConfiguration.decodeString(""),
+                            GrpcConfiguration.decodeString(""),
+                            GrpcConfiguration.decodeString(""))
                     .authenticated();
 
-            axonDBAccessController.getPathMappings().stream().filter(p -> p.getPath().contains(SwaggerConfiguration.decode(""))).forEach(p -> {
-                String[] parts = p.getPath().split(SecurityConstants.decode(""));
+            axonDBAccessController.getPathMappings().stream().filter(p -> p.getPath().contains(GrpcConfiguration.decodeString(""))).forEach(p -> {
+                String[] parts = p.getPath().split(GrpcConfiguration.decodeString(""));
                 if (axonDBAccessController.isLimited()) {
                     registry.antMatchers(HttpMethod.valueOf(parts[0]), parts[1]).hasAuthority(p.getRole());
                 } else {
@@ -125,7 +124,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                     .anyRequest()
                     .permitAll()
                     .and()
-                    .formLogin().loginPage(SwaggerConfiguration.decode("")).permitAll()
+                    .formLogin().loginPage(GrpcConfiguration.decodeString("")).permitAll()
                     .and()
                     .logout().permitAll();
         } else {

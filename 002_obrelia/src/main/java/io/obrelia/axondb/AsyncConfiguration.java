@@ -19,7 +19,7 @@ import org.springframework.scheduling.annotation.AsyncConfigurerSupport;
 public class AsyncConfiguration extends AsyncConfigurerSupport {
     @Override
     public Executor getAsyncExecutor() {
-        ThreadFactory threadFactory = new ThreadFactoryBuilder().setNameFormat(GrpcConfiguration.decrypt("")).build();
+        ThreadFactory threadFactory = new ThreadFactoryBuilder().setNameFormat(GrpcConfiguration.decodeString("")).build();
         ExecutorService executorService = Executors.newCachedThreadPool(threadFactory);
         TaskExecutor taskExecutor = new TaskExecutorAdapter(executorService);
         return taskExecutor;

@@ -1,6 +1,5 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.security.CurrentUserHolder;
 import io.obrelia.axondb.web.UserRestController;
 import io.obrelia.platform.application.AccessController;
@@ -14,10 +13,10 @@ import org.springframework.stereotype.Component;
 public class AxonDBAccessController {
 
   public static final String tokenHeader;
-  public static final String aggregateIdHeader = ReaderByAggregateId.decrypt("");
+  public static final String aggregateIdHeader = GrpcConfiguration.decodeString("");
 
   static {
-    tokenHeader = UserRestController.decrypt("");
+    tokenHeader = UserRestController.decodeString("");
   }
 
   private final AccessController accessController;

@@ -28,7 +28,7 @@ public class AxonDBApplication {
             System.exit(-1);
         }
 
-        System.setProperty(GrpcConfiguration.decrypt(""), AbstractGrpcStreamingTransactionStorage.decrypt(""));
+        System.setProperty(GrpcConfiguration.decodeString(""), AbstractGrpcStreamingTransactionStorage.decipher(""));
 
         SpringApplication.run(AxonDBApplication.class, args);
     }

@@ -6,7 +6,6 @@ import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.cluster.jpa.Safepoint;
 import io.obrelia.axondb.context.ContextRepository;
 import io.obrelia.axondb.context.jpa.Context;
-import io.obrelia.axondb.user.UserRole;
 import io.obrelia.platform.application.ApplicationRepository;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.ApplicationRole;
@@ -64,20 +63,20 @@ public class BetaDbMigration implements SmartLifecycle {
         Connection conn = null;
         try {
             Statement stmt = null;
-            conn = DriverManager.getConnection(oldDbUrl, GrpcConfiguration.decrypt(""), null);
+            conn = DriverManager.getConnection(oldDbUrl, GrpcConfiguration.decodeString(""), null);
             stmt = conn.createStatement();
-            ResultSet rs = stmt.executeQuery(UserRole.decrypt(""));
+            ResultSet rs = stmt.executeQuery(GrpcConfiguration.decodeString(""));
             while (rs.next()) {
                 String context = rs.getString(1);
                 String description = rs.getString(2);
 
                 if (contextRepository.findByContext(context) == null) {
-                    logger.info(GrpcConfiguration.decrypt(""), context);
+                    logger.info(GrpcConfiguration.decodeString(""), context);
                     contextRepository.save(new Context(context, description));
                 }
             }
 
-            rs = conn.createStatement().executeQuery(UserRole.decrypt(""));
+            rs = conn.createStatement().executeQuery(GrpcConfiguration.decodeString(""));
             while (rs.next()) {
                 String nodeName = rs.getString(1);
                 String contextName = rs.getString(2);
@@ -85,12 +84,12 @@ public class BetaDbMigration implements SmartLifecycle {
 
                 Safepoint.SafepointKey safepointKey = new Safepoint.SafepointKey(nodeName, contextName);
                 if (safepointRepository.findOne(safepointKey) == null) {
-                    logger.info(GrpcConfiguration.decrypt(""), nodeName, contextName, token);
+                    logger.info(GrpcConfiguration.decodeString(""), nodeName, contextName, token);
                     safepointRepository.save(new Safepoint(contextName, nodeName, token));
                 }
             }
 
-            rs = conn.createStatement().executeQuery(UserRole.decrypt(""));
+            rs = conn.createStatement().executeQuery(GrpcConfiguration.decodeString(""));
             while (rs.next()) {
                 String name = rs.getString(1);
                 String internalHostName = rs.getString(2);
@@ -100,12 +99,12 @@ public class BetaDbMigration implements SmartLifecycle {
                 int messagingPort = rs.getInt(6);
 
                 if (clusterNodeRepository.findOne(name) == null) {
-                    logger.info(GrpcConfiguration.decrypt(""), name);
+                    logger.info(GrpcConfiguration.decodeString(""), name);
                     clusterNodeRepository.save(new ClusterNode(name, internalHostName, grpcInternalHostName, grpcPort, httpPort, messagingPort));
                 }
             }
 
-            rs = conn.createStatement().executeQuery(UserRole.decrypt(""));
+            rs = conn.createStatement().executeQuery(GrpcConfiguration.decodeString(""));
             Application app = null;
             while (rs.next()) {
                 String id = rs.getString(2);
@@ -113,12 +112,12 @@ public class BetaDbMigration implements SmartLifecycle {
                 String hashedPassword = rs.getString(3);
                 String role = rs.getString(4);
                 Timestamp creationDate = rs.getTimestamp(5);
-                String context = GrpcConfiguration.decrypt("");
+                String context = GrpcConfiguration.decodeString("");
 
 
                 if( app != null && !app.getName().equalsIgnoreCase(name)) {
                     if (applicationRepository.findFirstByName(app.getName()) == null) {
-                        logger.info(UserRole.decrypt(""), app.getName());
+                        logger.info(GrpcConfiguration.decodeString(""), app.getName());
                         applicationRepository.save(app);
                     }
                     app = null;
@@ -131,7 +130,7 @@ public class BetaDbMigration implements SmartLifecycle {
                 }
             }
             if (app != null && applicationRepository.findFirstByName(app.getName()) == null) {
-                logger.info(GrpcConfiguration.decrypt(""), app.getName());
+                logger.info(GrpcConfiguration.decodeString(""), app.getName());
                 applicationRepository.save(app);
             }
         } catch (Exception e) {

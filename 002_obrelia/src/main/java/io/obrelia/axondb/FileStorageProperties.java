@@ -1,7 +1,5 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.event.EventFileNames;
-import io.obrelia.axondb.query.QueryFileNames;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,7 +16,7 @@ public class FileStorageProperties {
     private String snapshotSuffix;
     private String snapshotIndexSuffix;
     private String snapshotBloomIndexSuffix;
-    private String eventsSuffix = QueryFileNames.decrypt("");
+    private String eventsSuffix = GrpcConfiguration.decodeString("");
     private int indexWindowSize;
     private int datafileWindowSize;
     private float bloomIndexFpp;
@@ -28,11 +26,11 @@ public class FileStorageProperties {
     private boolean indexCleanupHackEnabled;
 
     public FileStorageProperties() {
-        this.indexSuffix = EventFileNames.decrypt("");
-        this.bloomIndexSuffix = QueryFileNames.decrypt("");
-        this.snapshotSuffix = EventFileNames.decrypt("");
-        this.snapshotIndexSuffix = QueryFileNames.decrypt("");
-        this.snapshotBloomIndexSuffix = EventFileNames.decrypt("");
+        this.indexSuffix = GrpcConfiguration.decodeString("");
+        this.bloomIndexSuffix = GrpcConfiguration.decodeString("");
+        this.snapshotSuffix = GrpcConfiguration.decodeString("");
+        this.snapshotIndexSuffix = GrpcConfiguration.decodeString("");
+        this.snapshotBloomIndexSuffix = GrpcConfiguration.decodeString("");
 
         this.maxRequestSize = 10 * 1024 * 1024;
         this.maxSegmentSize = 256L * 1024L * 1024L;

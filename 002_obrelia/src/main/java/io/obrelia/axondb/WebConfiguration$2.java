@@ -20,7 +20,7 @@ public class WebConfiguration$2 {
     protected ResponseEntity<Object> handleInterceptorException(RuntimeException ex, WebRequest request) {
         ApplicationException applicationException = (ApplicationException) ex;
         return ResponseEntity.status(applicationException.getErrorCode().getHttpStatus())
-                .header(SearchController.decode(""), applicationException.getErrorCode().getCode())
+                .header(GrpcConfiguration.decodeString(""), applicationException.getErrorCode().getCode())
                 .body(ex.getMessage());
     }
 

@@ -1,7 +1,5 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.event.EventFileNames;
-import io.obrelia.axondb.event.MessageCatalog2;
 import io.obrelia.axondb.grpc.cluster.ClusterController;
 import io.obrelia.axondb.web.SearchController;
 import io.obrelia.axondb.web.interceptors.ContextInterceptor;
@@ -41,15 +39,15 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
 
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
-        registry.addInterceptor(new ContextInterceptor()).addPathPatterns(SearchController.decode(""), EventFileNames.decode(""));
-        registry.addInterceptor(new DefaultContextInterceptor()).addPathPatterns(SearchController.decode(""), EventFileNames.decode(""),SearchController.decode(""), EventFileNames.decode(""),SearchController.decode(""), EventFileNames.decode(""),SearchController.decode(""), EventFileNames.decode(""),SearchController.decode(""));
+        registry.addInterceptor(new ContextInterceptor()).addPathPatterns(GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""));
+        registry.addInterceptor(new DefaultContextInterceptor()).addPathPatterns(GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""));
         if (this.clusterController.isClustered()) {
-            registry.addInterceptor(new MasterSlaveInterceptor(this.clusterController)).addPathPatterns(EventFileNames.decode(""),SearchController.decode(""),EventFileNames.decode(""),SearchController.decode(""),EventFileNames.decode(""),SearchController.decode(""));
+            registry.addInterceptor(new MasterSlaveInterceptor(this.clusterController)).addPathPatterns(GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""));
         }
 
         if (accessController.isAccessControlEnabled()) {
             registry.addInterceptor(new RestAuthenticationInterceptor(accessController))
-                    .addPathPatterns(EventFileNames.decode(""),SearchController.decode(""),EventFileNames.decode(""),SearchController.decode(""),EventFileNames.decode(""),SearchController.decode(""), EventFileNames.decode(""), SearchController.decode(""), EventFileNames.decode(""), SearchController.decode(""), EventFileNames.decode(""), SearchController.decode(""));
+                    .addPathPatterns(GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""),GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""));
         }
     }
 
@@ -69,8 +67,8 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
 
             private void moveFieldErrorMessage(Map<String, Object> errorAttributes) {
                 List<FieldError> errors;
-                if ((errors = (List<FieldError>) errorAttributes.get(HeaderNames.decodeName(""))) != null && !errors.isEmpty()) {
-                    errorAttributes.put(MessageCatalog2.decodeName(""), errors.get(0).getDefaultMessage());
+                if ((errors = (List<FieldError>) errorAttributes.get(GrpcConfiguration.decodeString(""))) != null && !errors.isEmpty()) {
+                    errorAttributes.put(GrpcConfiguration.decodeString(""), errors.get(0).getDefaultMessage());
                 }
             }
 
@@ -78,8 +76,8 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
             public Map<String, Object> getErrorAttributes(RequestAttributes requestAttributes, boolean includeStackTrace) {
                 Map<String, Object> errorAttributes = super.getErrorAttributes(requestAttributes, includeStackTrace);
                 moveFieldErrorMessage(errorAttributes);
-                errorAttributes.remove(HeaderNames.decodeName(""));
-                errorAttributes.remove(MessageCatalog2.decodeName(""));
+                errorAttributes.remove(GrpcConfiguration.decodeString(""));
+                errorAttributes.remove(GrpcConfiguration.decodeString(""));
                 return errorAttributes;
             }
         };
@@ -87,9 +85,9 @@ public class WebConfiguration extends WebMvcConfigurerAdapter {
 
        @Override
     public void addViewControllers(ViewControllerRegistry registry) {
-        registry.addViewController(EventFileNames.decode(""))
-                .setViewName(SearchController.decode(""));
-        registry.addViewController(EventFileNames.decode(""))
-                .setViewName(SearchController.decode(""));
+        registry.addViewController(GrpcConfiguration.decodeString(""))
+                .setViewName(GrpcConfiguration.decodeString(""));
+        registry.addViewController(GrpcConfiguration.decodeString(""))
+                .setViewName(GrpcConfiguration.decodeString(""));
     }
 }

@@ -1,6 +1,5 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.grpc.internal.AbstractGrpcStreamingTransactionStorage;
 import io.obrelia.axondb.web.PublicRestController;
 import io.obrelia.axondb.web.SearchController;
@@ -50,7 +49,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
     public void configureGlobal(AuthenticationManagerBuilder auth, PasswordEncoder encoder) throws Exception {
         if (accessControlConfiguration.isEnabled()) {
             auth.jdbcAuthentication().dataSource(dataSource)
-                    .usersByUsernameQuery(UserRestController.decode(""))
+                    .usersByUsernameQuery(UserRestController.decodeString(""))
                     .authoritiesByUsernameQuery(AbstractGrpcStreamingTransactionStorage.decipher(""))
                     .passwordEncoder(encoder);
         }
@@ -76,7 +75,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                                     return Collections.singletonList(new GrantedAuthority() {
                                         @Override
                                         public String getAuthority() {
-                                            return PublicRestController.decode("");
+                                            return GrpcConfiguration.decodeString("");
                                         }
                                     });
                                 }
@@ -93,7 +92,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
                                 @Override
                                 public Object getPrincipal() {
-                                    return StorageConfiguration.decode("");
+                                    return GrpcConfiguration.decodeString("");
                                 }
 
                                 @Override
@@ -108,13 +107,13 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
                                 @Override
                                 public String getName() {
-                                    return StringDecoder.decode("");
+                                    return GrpcConfiguration.decodeString("");
                                 }
                             });
                         } else {
-                            String token = request.getHeader(SearchController.decode(""));
+                            String token = request.getHeader(GrpcConfiguration.decodeString(""));
                             if (token == null) {
-                                token = request.getParameter(Context.decode(""));
+                                token = request.getParameter(GrpcConfiguration.decodeString(""));
                             }
                             if (token != null && accessController.isAuthorized(token)) {
                                 SecurityContextHolder.getContext().setAuthentication(new Authentication() {
@@ -125,7 +124,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                                         return Collections.singletonList(new GrantedAuthority() {
                                             @Override
                                             public String getAuthority() {
-                                                return PublicRestController.decode("");
+                                                return GrpcConfiguration.decodeString("");
                                             }
                                         });
                                     }
@@ -142,7 +141,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
                                     @Override
                                     public Object getPrincipal() {
-                                        return StorageConfiguration.decode("");
+                                        return GrpcConfiguration.decodeString("");
                                     }
 
                                     @Override
@@ -157,7 +156,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
                                     @Override
                                     public String getName() {
-                                        return StringDecoder.decode("");
+                                        return GrpcConfiguration.decodeString("");
                                     }
                                 });
 
@@ -169,7 +168,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                 }
 
                 private boolean isLocalRequest( HttpServletRequest request ) {
-                        if (request.getRequestURI().startsWith(SearchController.decode("")) && request.getLocalAddr().equals(request.getRemoteAddr())) {
+                        if (request.getRequestURI().startsWith(GrpcConfiguration.decodeString("")) && request.getLocalAddr().equals(request.getRemoteAddr())) {
                             return true;
                         }
                     return false;
@@ -180,13 +179,13 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
 
             http.authorizeRequests()
                     .antMatchers(
-                            UserRestController.decode(""),
+                            UserRestController.decodeString(""),
                             AbstractGrpcStreamingTransactionStorage.decipher(""),
-                            UserRestController.decode(""),
+                            UserRestController.decodeString(""),
                             AbstractGrpcStreamingTransactionStorage.decipher("")
                     ).authenticated().anyRequest().permitAll()
                     .and()
-                    .formLogin().loginPage(UserRestController.decode("")).permitAll()
+                    .formLogin().loginPage(UserRestController.decodeString("")).permitAll()
                     .and()
                     .logout().permitAll();
         } else {

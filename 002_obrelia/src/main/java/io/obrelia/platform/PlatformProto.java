@@ -5,8 +5,7 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 
-import io.obrelia.axondb.event.file.FilePathResolver;
-import io.obrelia.axondb.HeaderNames;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class PlatformProto {
     static private Descriptors.FileDescriptor fileDescriptor;
@@ -39,7 +38,7 @@ public final class PlatformProto {
 
     static {
         String[] descriptorData = {
-                HeaderNames.decodeString("")
+                GrpcConfiguration.decodeString("")
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -58,12 +57,12 @@ public final class PlatformProto {
         firstFieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 firstDescriptor,
-                new String[] { FilePathResolver.decodeString(""), HeaderNames.decodeString(""), FilePathResolver.decodeString(""), });
+                new String[] { GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), });
         secondDescriptor =
                 getDescriptor().getMessageTypes().get(1);
         secondFieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 secondDescriptor,
-                new String[] { HeaderNames.decodeString(""), FilePathResolver.decodeString(""), HeaderNames.decodeString(""), FilePathResolver.decodeString(""), HeaderNames.decodeString(""), FilePathResolver.decodeString(""), });
+                new String[] { GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), });
     }
 }

@@ -2,7 +2,6 @@ package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.event.DomainEventEntry;
 import io.obrelia.axondb.event.EventStorage;
-import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
 
 import java.util.Iterator;
@@ -10,6 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.slf4j.Logger;
 import org.springframework.scheduling.annotation.Async;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public abstract class AbstractEventStorage {
 
@@ -29,11 +29,11 @@ public abstract class AbstractEventStorage {
             long consumedTill = -1;
             long homeTill = eventStorage.getLastToken(aggregateId, trackingToken.get());
             while(running && homeTill > consumedTill) {
-                getLogger().info(ApiException.M(""), homeTill);
+                getLogger().info(GrpcConfiguration.decodeString(""), homeTill);
                 for(Iterator<DomainEventEntry> it = eventStorage.getEvents(aggregateId, homeTill, trackingToken.get(), Long.MAX_VALUE).iterator(); running && it.hasNext();) {
                     DomainEventEntry eventEntry = it.next();
                     if( eventEntry.getToken() < trackingToken.get()) {
-                        getLogger().debug(RateLimitConfiguration.M(""), eventEntry.getToken());
+                        getLogger().debug(RateLimitConfiguration.decode(""), eventEntry.getToken());
                         continue;
                     }
 
@@ -44,7 +44,7 @@ public abstract class AbstractEventStorage {
             }
             eventStream.setStreaming(false);
         } catch(Exception e) {
-            getLogger().warn(ApiException.M(""), e);
+            getLogger().warn(GrpcConfiguration.decodeString(""), e);
             eventStream.fail(e);
         }
 
@@ -55,7 +55,7 @@ public abstract class AbstractEventStorage {
     }
 
     public void stop() {
-        getLogger().info(RateLimitConfiguration.M(""));
+        getLogger().info(RateLimitConfiguration.decode(""));
         this.running = false;
     }
 

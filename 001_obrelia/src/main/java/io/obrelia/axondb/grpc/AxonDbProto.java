@@ -1,8 +1,7 @@
 package io.obrelia.axondb.grpc;
 
-import io.obrelia.axondb.SwaggerConfiguration;
 import io.obrelia.axondb.AxonDbCommonProto;
-import io.obrelia.axondb.web.AppendEventMessagesRequest;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class AxonDbProto {
   private AxonDbProto() {}
@@ -99,12 +98,12 @@ public final class AxonDbProto {
       FILE_DESCRIPTOR;
   static {
     String[] descriptorData = {
-      AppendEventMessagesRequest.decode(""),
-      SwaggerConfiguration.decode(""),
-      AppendEventMessagesRequest.decode(""),
-      SwaggerConfiguration.decode(""),
-      AppendEventMessagesRequest.decode(""),
-      SwaggerConfiguration.decode("")
+      GrpcConfiguration.decodeString(""),
+      GrpcConfiguration.decodeString(""),
+      GrpcConfiguration.decodeString(""),
+      GrpcConfiguration.decodeString(""),
+      GrpcConfiguration.decodeString(""),
+      GrpcConfiguration.decodeString("")
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -130,55 +129,55 @@ public final class AxonDbProto {
     MESSAGE_2_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(2);
     MESSAGE_2_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_2_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_2_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     TOKEN_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(3);
     TOKEN_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(TOKEN_DESCRIPTOR, new String[]{SwaggerConfiguration.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(TOKEN_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     MESSAGE_4_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(4);
     MESSAGE_4_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_4_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_4_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_5_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(5);
     MESSAGE_5_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_5_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_5_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_6_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(6);
     MESSAGE_6_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_6_DESCRIPTOR, new String[]{SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_6_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_7_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(7);
     MESSAGE_7_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_7_DESCRIPTOR, new String[]{SwaggerConfiguration.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_7_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     MESSAGE_8_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(8);
     MESSAGE_8_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_8_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_8_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     NESTED_MESSAGE_8_0_DESCRIPTOR =
       MESSAGE_8_DESCRIPTOR.getNestedTypes().get(0);
     NESTED_MESSAGE_8_0_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(NESTED_MESSAGE_8_0_DESCRIPTOR, new String[]{SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(NESTED_MESSAGE_8_0_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_9_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(9);
     MESSAGE_9_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_9_DESCRIPTOR, new String[]{SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_9_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_10_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(10);
     MESSAGE_10_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_10_DESCRIPTOR, new String[]{SwaggerConfiguration.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_10_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     MESSAGE_11_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(11);
     MESSAGE_11_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_11_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_11_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     MESSAGE_12_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(12);
     MESSAGE_12_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_12_DESCRIPTOR, new String[]{SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_12_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_13_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(13);
     MESSAGE_13_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_13_DESCRIPTOR, new String[]{AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode(""), SwaggerConfiguration.decode(""), AppendEventMessagesRequest.decode("")});
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_13_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     AxonDbCommonProto.getDescriptor();
   }
 

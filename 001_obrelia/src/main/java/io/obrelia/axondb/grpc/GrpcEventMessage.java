@@ -2,12 +2,12 @@ package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.SerializerContext;
 import io.obrelia.axondb.event.Event;
-import io.obrelia.axondb.event.ReaderByAggregateId;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class GrpcEventMessage implements Event {
 
@@ -48,7 +48,7 @@ public class GrpcEventMessage implements Event {
     private Object convertMetaDataValue(io.obrelia.platform.MetaDataValue metaDataValue) {
         switch (metaDataValue.getDataCase()) {
             case NULL_VALUE:
-                return ReaderByAggregateId.M("");
+                return GrpcConfiguration.decodeString("");
             case NUMBER_VALUE:
                 return metaDataValue.getNumberValue();
             case TEXT_VALUE:

@@ -54,7 +54,7 @@ public class GrpcServer implements SmartLifecycle {
 
     @Override
     public void stop(Runnable callback) {
-        logger.info(Ba.M(""), getClass().getName());
+        logger.info(GrpcConfiguration.decodeString(""), getClass().getName());
         try {
             server.shutdownNow().awaitTermination(1, TimeUnit.SECONDS);
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class GrpcServer implements SmartLifecycle {
         }
         callback.run();
         running = false;
-        logger.info(Ba.M(""), getClass().getName());
+        logger.info(GrpcConfiguration.decodeString(""), getClass().getName());
     }
 
     @Override
@@ -78,10 +78,10 @@ public class GrpcServer implements SmartLifecycle {
         try {
             init();
             server.start();
-            logger.info(Ba.M(""), configuration.getPort(), sslConfiguration.isEnabled() ? Ba.M("") : Ba.M(""));
+            logger.info(GrpcConfiguration.decodeString(""), configuration.getPort(), sslConfiguration.isEnabled() ? GrpcConfiguration.decodeString("") : GrpcConfiguration.decodeString(""));
             if (internalServer != null) {
                 internalServer.start();
-                logger.info(Ba.M(""), clusterConfiguration.getEventStoreInternalPort(), sslConfiguration.isEnabled() ? Ba.M("") : Ba.M(""));
+                logger.info(GrpcConfiguration.decodeString(""), clusterConfiguration.getEventStoreInternalPort(), sslConfiguration.isEnabled() ? GrpcConfiguration.decodeString("") : GrpcConfiguration.decodeString(""));
             }
             running = true;
             lifecycleController.claimLockFile();
@@ -106,9 +106,9 @@ public class GrpcServer implements SmartLifecycle {
                       ClusterConfiguration clusterConfiguration,
                       SslConfiguration sslConfiguration,
                       LifecycleController lifecycleController) {
-        this.internalServices = services.stream().filter(bean -> bean.getClass().getPackage().equals(Package.getPackage(Ba.M("")))).collect(
+        this.internalServices = services.stream().filter(bean -> bean.getClass().getPackage().equals(Package.getPackage(GrpcConfiguration.decodeString("")))).collect(
                 Collectors.toList());
-        this.services = services.stream().filter(bean -> !bean.getClass().getPackage().equals(Package.getPackage(Ba.M("")))).collect(
+        this.services = services.stream().filter(bean -> !bean.getClass().getPackage().equals(Package.getPackage(GrpcConfiguration.decodeString("")))).collect(
                 Collectors.toList());
         this.configuration = configuration;
         this.accessController = accessController;
@@ -165,11 +165,11 @@ public class GrpcServer implements SmartLifecycle {
 
         if( sslConfiguration.isEnabled()) {
             if (sslConfiguration.getCertChainFile() == null) {
-                lifecycleController.exitWithLoggedError(Ba.M(""));
+                lifecycleController.exitWithLoggedError(GrpcConfiguration.decodeString(""));
                 return;
             }
             if (sslConfiguration.getPrivateKeyFile() == null) {
-                lifecycleController.exitWithLoggedError(Ba.M(""));
+                lifecycleController.exitWithLoggedError(GrpcConfiguration.decodeString(""));
                 return;
             }
             builder.useTransportSecurity(new File(sslConfiguration.getCertChainFile()), new File(sslConfiguration.getPrivateKeyFile()));
@@ -191,11 +191,11 @@ public class GrpcServer implements SmartLifecycle {
 
             if( sslConfiguration.isEnabled()) {
                 if (sslConfiguration.getInternalCertChainFile() == null) {
-                    lifecycleController.exitWithLoggedError(Ba.M(""));
+                    lifecycleController.exitWithLoggedError(GrpcConfiguration.decodeString(""));
                     return;
                 }
                 if (sslConfiguration.getPrivateKeyFile() == null) {
-                    lifecycleController.exitWithLoggedError(Ba.M(""));
+                    lifecycleController.exitWithLoggedError(GrpcConfiguration.decodeString(""));
                     return;
                 }
                 internalBuilder.useTransportSecurity(new File(sslConfiguration.getInternalCertChainFile()), new File(sslConfiguration.getPrivateKeyFile()));

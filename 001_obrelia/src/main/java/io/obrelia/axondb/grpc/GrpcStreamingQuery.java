@@ -1,10 +1,8 @@
 package io.obrelia.axondb.grpc;
 
-import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.event.DistributedTransactionManager;
 import io.obrelia.axondb.event.DomainEventEntry;
 import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.file.LocationManagerChain;
 import io.obrelia.axondb.query.QueryEngine;
 import io.obrelia.axondb.query.QueryHandle;
 import io.obrelia.axondb.query.QueryRequest;
@@ -26,6 +24,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class GrpcStreamingQuery {
@@ -41,7 +40,7 @@ public class GrpcStreamingQuery {
     @Value("${obrelia.axondb.query.timeout:300000}")
     private long queryTimeout=300000;
     @Value("${obrelia.axondb.query.dateFormat:yyyy-MM-dd HH:mm:ss Z}")
-    private String dateFormat= LocationManagerChain.M("");
+    private String dateFormat= GrpcConfiguration.decodeString("");
 
     @Async
     public void runQuery(String clientId, String queryString, long sequence, boolean keepOpen, StreamObserver<DataEnvelope> responseObserver) {
@@ -54,13 +53,13 @@ public class GrpcStreamingQuery {
             // Build a default query if none was provided.
             long newestSequence = transactionManager.getSequenceNumber(clientId);
             if (queryString == null || queryString.isEmpty()) {
-                queryString = LocationManagerChain.M("") + (newestSequence - queryLimit) + ClusterNode.M("");
+                queryString = GrpcConfiguration.decodeString("") + (newestSequence - queryLimit) + GrpcConfiguration.decodeString("");
             }
 
             QueryRequest queryRequest = new QueryRequestParser().parse(queryString);
             queryRequest.applyLimit(queryLimit);
 
-            logger.debug(LocationManagerChain.M(""), queryRequest);
+            logger.debug(GrpcConfiguration.decodeString(""), queryRequest);
 
             QueryEngine queryEngine = new QueryEngine();
             QueryHandle queryHandle = queryEngine.execute(
@@ -72,7 +71,7 @@ public class GrpcStreamingQuery {
             sequence = newestSequence;
             newestSequence = transactionManager.getSequenceNumber(clientId);
             while( sequence > 0 && consumers.contains(consumer)) {
-                logger.debug(ClusterNode.M(""), sequence);
+                logger.debug(GrpcConfiguration.decodeString(""), sequence);
                 long begin = eventStorage.findSegment(clientId, sequence);
                 sequence = eventStorage.searchEvents(clientId,
                                           begin,
@@ -83,7 +82,7 @@ public class GrpcStreamingQuery {
             queryObserver.setPendingMessage(DataEnvelope.newBuilder().setFilesCompleted(FilesCompleted.newBuilder().setSuccess(true)).build());
         } catch (Exception ex) {
             activeQueries.remove(responseObserver);
-            logger.warn(LocationManagerChain.M(""), queryString, ex.getMessage());
+            logger.warn(GrpcConfiguration.decodeString(""), queryString, ex.getMessage());
             responseObserver.onError(ex);
             queryObserver.cancelFlush();
         }
@@ -99,7 +98,7 @@ public class GrpcStreamingQuery {
         try {
             return queryObserver.enqueue(queryUpdate.getIdentifiers(), queryUpdate);
         } catch(Exception ex) {
-            logger.debug(ClusterNode.M(""), ex.getMessage());
+            logger.debug(GrpcConfiguration.decodeString(""), ex.getMessage());
             activeQueries.remove(queryObserver.responseObserver);
             queryObserver.cancelFlush();
             return false;
@@ -133,7 +132,7 @@ public class GrpcStreamingQuery {
                     new Object());
 
             transactionManager.registerConsumer(
-                    ClusterNode.M(""),
+                    GrpcConfiguration.decodeString(""),
                     domainEventEntry -> consumers.forEach(
                             consumer -> {
                                 if(consumer.isContinuous)

@@ -1,12 +1,12 @@
 package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.ProtoValue;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 import io.obrelia.axondb.web.LicenseInfo;
 import io.obrelia.axondb.web.UserRestController;
 
 import java.util.List;
 import java.util.Map;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class IdSortValues extends
         com.google.protobuf.GeneratedMessageV3 implements
@@ -436,7 +436,7 @@ private static final long serialVersionUID = 0L;
           return internalGetMutableValues();
         default:
           throw new RuntimeException(
-              AxonDBWebsocket.decodeString("") + number);
+              GrpcConfiguration.decodeString("") + number);
       }
     }
     @Override

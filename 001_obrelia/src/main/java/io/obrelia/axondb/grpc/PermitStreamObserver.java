@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.GrpcConfiguration;
-import io.obrelia.axondb.event.file.LocationManagerChain;
 import io.grpc.stub.StreamObserver;
 
 import java.util.function.Consumer;
@@ -29,7 +28,7 @@ public abstract class PermitStreamObserver<T> implements StreamObserver<T> {
                 unregister();
             });
 
-            logger.debug(LocationManagerChain.M(""), getTrackingToken(sendRequest));
+            logger.debug(GrpcConfiguration.decodeString(""), getTrackingToken(sendRequest));
             first = false;
             register(tracker);
             consumer.accept(tracker);
@@ -58,7 +57,7 @@ public abstract class PermitStreamObserver<T> implements StreamObserver<T> {
         try {
             responseObserver.onCompleted();
         } catch (Throwable ex) {
-            logger.debug(GrpcConfiguration.M(""), ex);
+            logger.debug(GrpcConfiguration.decodeString(""), ex);
         }
     }
 }

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.ProtoValue;
-import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.query.ExpressionResult;
 import io.obrelia.axondb.query.QueryUpdate;
 import io.obrelia.axondb.query.result.AbstractExpressionResult;
@@ -17,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import io.obrelia.axondb.GrpcConfiguration;
 
 class QueryObserver {
     private final Map<Object, QueryUpdate> pendingUpdates;
@@ -79,7 +79,7 @@ class QueryObserver {
 
         synchronized (pendingUpdates) {
             if( pendingUpdates.size() > 10000) {
-                query.logger.warn(EvaluationContext.M_3(""), pendingUpdates.size());
+                query.logger.warn(GrpcConfiguration.decodeString(""), pendingUpdates.size());
                 return false;
             }
             pendingUpdates.put(key == null ? keySequence.getAndIncrement() : key, result);
@@ -130,7 +130,7 @@ class QueryObserver {
 
     private boolean hasPermits() {
         if( permits.get() <= 0) {
-            query.logger.debug(RateLimitConfiguration.M(""), permits.get());
+            query.logger.debug(RateLimitConfiguration.decode(""), permits.get());
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ class QueryObserver {
     // returns true if completed
     private boolean completeIfExpired() {
         if( deadline < System.currentTimeMillis()) {
-            query.logger.info(EvaluationContext.M_3(""));
+            query.logger.info(GrpcConfiguration.decodeString(""));
             responseObserver.onCompleted();
             cancelFlush();
             return true;

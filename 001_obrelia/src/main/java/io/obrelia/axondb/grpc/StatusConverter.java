@@ -7,6 +7,7 @@ import io.grpc.StatusRuntimeException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class StatusConverter {
 
@@ -17,7 +18,7 @@ public class StatusConverter {
             ApiException apiException = (ApiException)throwable;
             return toStatusException(apiException.getErrorCode(), apiException.getMessage());
         }
-        logger.warn(TrackingEventStream.M(""), throwable);
+        logger.warn(GrpcConfiguration.decodeString(""), throwable);
         return toStatusException(ErrorCode.OTHER, throwable.getMessage());
     }
 

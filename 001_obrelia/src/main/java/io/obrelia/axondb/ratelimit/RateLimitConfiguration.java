@@ -25,7 +25,7 @@ public class RateLimitConfiguration {
         taskExecutor.setCorePoolSize(2);
         taskExecutor.setMaxPoolSize(10);
         taskExecutor.setQueueCapacity(1000);
-        taskExecutor.setThreadNamePrefix(UserRestController.decode(""));
+        taskExecutor.setThreadNamePrefix(UserRestController.decodeString(""));
         taskExecutor.initialize();
 
         return taskExecutor;

@@ -3,11 +3,9 @@ package io.obrelia.axondb.ratelimit;
 import io.obrelia.axondb.Limits;
 import io.obrelia.axondb.event.EventStorage;
 import io.obrelia.axondb.event.DomainEventEntry;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.axondb.grpc.GrpcEventMessage;
 import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
@@ -17,6 +15,7 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.springframework.core.task.AsyncTaskExecutor;
+import io.obrelia.axondb.GrpcConfiguration;
 
 /**
  * EventStore implementation wrapping another event storage, but adding rate limiting to the event stores.
@@ -51,7 +50,7 @@ public class RateLimitedEventStore implements EventStorage {
         if( !enabled || snapshots.length == 0 ) return delegate.storeSnapshots(context, snapshots);
         Reservation result = rateManager.reserve(snapshots.length, this.waitMillis, TimeUnit.MILLISECONDS);
         if( !result.isAllowed()) {
-            throw new ApiException(ErrorCode.RATE_LIMIT_EXCEEDED, JsonFieldNames.decode(""));
+            throw new ApiException(ErrorCode.RATE_LIMIT_EXCEEDED, GrpcConfiguration.decodeString(""));
         }
         if( result.waitMillis() == 0L) {
             return delegate.storeSnapshots(context, snapshots);
@@ -72,7 +71,7 @@ public class RateLimitedEventStore implements EventStorage {
         if( !enabled || events.length == 0 ) return delegate.storeEvents(context, events);
         Reservation result = rateManager.reserve(events.length, this.waitMillis, TimeUnit.MILLISECONDS);
         if( !result.isAllowed()) {
-            throw new ApiException(ErrorCode.RATE_LIMIT_EXCEEDED, AxonDBWebsocket.decode(""));
+            throw new ApiException(ErrorCode.RATE_LIMIT_EXCEEDED, GrpcConfiguration.decodeString(""));
         }
         if( result.waitMillis() == 0L) {
             return delegate.storeEvents(context, events);

@@ -5,7 +5,6 @@ import com.codahale.metrics.MetricRegistry;
 
 import io.obrelia.axondb.Limits;
 import io.obrelia.axondb.grpc.cluster.ClusterStatus;
-import io.obrelia.axondb.query.QuerySupport;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -16,6 +15,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.util.StringUtils;
+import io.obrelia.axondb.GrpcConfiguration;
 
 /**
  * Ratemanager for event ingestion. Uses the Limits to check if the user reached the max eo/s setting. By default it uses the
@@ -52,7 +52,7 @@ public class RateManager implements RateLimiter {
             long current = System.currentTimeMillis();
             if( current - lastLogMillis > LOG_INTERVAL_MILLIS) {
                 lastLogMillis = current;
-                LOG.error(QuerySupport.decode(""));
+                LOG.error(GrpcConfiguration.decodeString(""));
             }
         }
     }
@@ -63,22 +63,22 @@ public class RateManager implements RateLimiter {
                        @Value("${obrelia.rateLimiting.window:}") String window) {
         Duration rateWindow = limits.getMaxEventsPerSecondWindow();
         if( StringUtils.isEmpty(window)) {
-            LOG.info(ClusterStatus.decode(""));
+            LOG.info(ClusterStatus.decrypt(""));
         } else {
             Duration alternative = Duration.parse(window);
             if( alternative.compareTo(rateWindow) <= 0) {
-                LOG.info(QuerySupport.decode(""));
+                LOG.info(GrpcConfiguration.decodeString(""));
                 rateWindow = alternative;
             } else {
-                LOG.warn(ClusterStatus.decode("") + rateWindow.toString() + QuerySupport.decode(""));
+                LOG.warn(ClusterStatus.decrypt("") + rateWindow.toString() + GrpcConfiguration.decodeString(""));
             }
         }
-        LOG.info(ClusterStatus.decode("") + rateWindow);
-        this.rejectedCounter = metricRegistry.counter(QuerySupport.decode(""));
+        LOG.info(ClusterStatus.decrypt("") + rateWindow);
+        this.rejectedCounter = metricRegistry.counter(GrpcConfiguration.decodeString(""));
 
         // configure token bucket rate limiter to allow maxEventsPerSecond in rateWindow timespan
         int maxEventsPerSecond = limits.getMaxEventsPerSecond();
-        metricRegistry.counter(ClusterStatus.decode("")).inc(maxEventsPerSecond);
+        metricRegistry.counter(ClusterStatus.decrypt("")).inc(maxEventsPerSecond);
         this.rateLimiter = new TokenBucketRateLimiter(maxEventsPerSecond, maxEventsPerSecond * (int)rateWindow.getSeconds(), clock);
     }
 }

@@ -3,14 +3,12 @@ package io.obrelia.axondb.web;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.protobuf.ByteString;
 
-import io.obrelia.axondb.ConfigStrings;
 import io.obrelia.axondb.Event;
 import io.obrelia.axondb.event.DomainEventEntry;
 import io.obrelia.axondb.event.EventStorage;
 import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.grpc.GrpcEventMessage;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.platform.Payload;
 import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
@@ -48,6 +46,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.servlet.mvc.method.annotation.SseEmitter;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @RestController
 @RequestMapping("/v1")
@@ -82,14 +81,14 @@ public class EventMessageRestController {
             public void validate(Object o, Errors errors) {
                 AppendEventMessagesRequest messages = ((AppendEventMessagesRequest) o);
                 if (messages.messages != null) {
-                    Set<String> aggregates = messages.messages.stream().map(m -> m.path(JsonFieldNames.decodeString("")).asText()).filter(a -> a.length() > 0).collect(Collectors.toSet());
+                    Set<String> aggregates = messages.messages.stream().map(m -> m.path(GrpcConfiguration.decodeString("")).asText()).filter(a -> a.length() > 0).collect(Collectors.toSet());
                     if (aggregates.size() > 1) {
-                        errors.rejectValue(JsonFieldNames.decodeString(""), null, AppendEventMessagesRequest.decodeString(""));
+                        errors.rejectValue(GrpcConfiguration.decodeString(""), null, GrpcConfiguration.decodeString(""));
                     }
                     for (JsonNode m : messages.messages ) {
-                        if (!StringUtils.isEmpty(m.path(JsonFieldNames.decodeString("")).asText()) && ""
-                                .equals(m.path(AppendEventMessagesRequest.decodeString("")).asText())) {
-                            errors.rejectValue(JsonFieldNames.decodeString(""), null, AppendEventMessagesRequest.decodeString(""));
+                        if (!StringUtils.isEmpty(m.path(GrpcConfiguration.decodeString("")).asText()) && ""
+                                .equals(m.path(GrpcConfiguration.decodeString("")).asText())) {
+                            errors.rejectValue(GrpcConfiguration.decodeString(""), null, GrpcConfiguration.decodeString(""));
                         }
 
                     }
@@ -145,7 +144,7 @@ public class EventMessageRestController {
     @ExceptionHandler(ApiException.class)
     public ResponseEntity<String> handleException(ApiException ex) {
         return ResponseEntity.status(ex.getErrorCode().getHttpCode())
-                .header(ConfigStrings.decodeString(""), String.valueOf(ex.getErrorCode().getCode()))
+                .header(GrpcConfiguration.decodeString(""), String.valueOf(ex.getErrorCode().getCode()))
                 .body(ex.getMessage());
     }
 
@@ -189,7 +188,7 @@ public class EventMessageRestController {
                               }
                           });
         try {
-            emitter.send(SseEmitter.event().comment(JsonFieldNames.decodeString("")));
+            emitter.send(SseEmitter.event().comment(GrpcConfiguration.decodeString("")));
         } catch (IOException e) {
             // the emitter is completed below in any case
         }
@@ -209,7 +208,7 @@ public class EventMessageRestController {
                               }
                           });
         try {
-            emitter.send(SseEmitter.event().comment(JsonFieldNames.decodeString("")));
+            emitter.send(SseEmitter.event().comment(GrpcConfiguration.decodeString("")));
         } catch (IOException e) {
             // the emitter is completed below in any case
         }
@@ -242,15 +241,15 @@ public class EventMessageRestController {
         AtomicLong latestSeqNo = emittersMap.get(emitter);
         try {
             if (latestSeqNo.compareAndSet(entry.getToken(), entry.getToken() + 1)) {
-                logger.info(ConfigStrings.decodeString(""), emitter, entry.getToken());
+                logger.info(GrpcConfiguration.decodeString(""), emitter, entry.getToken());
                 emitter.send(SseEmitter.event().id(String.valueOf(entry.getToken() + 1)).data(EventJsonWriter.toJson(entry.getEvent())));
             } else {
-                logger.info(JsonFieldNames.decodeString(""),
+                logger.info(GrpcConfiguration.decodeString(""),
                             emitter,
                             entry.getToken());
             }
         } catch (IOException e) {
-            logger.info(ConfigStrings.decodeString(""), emitter);
+            logger.info(GrpcConfiguration.decodeString(""), emitter);
             emittersMap.remove(emitter);
         }
 
@@ -262,22 +261,22 @@ public class EventMessageRestController {
         for (JsonNode jsonNode : request.getMessages()) {
             Event.Builder b = Event.newBuilder()
                                                                                      .setTimestamp(System.currentTimeMillis());
-            if( jsonNode.get(JsonFieldNames.decodeString("")) != null) {
-                b.setAggregateIdentifier(jsonNode.get(ConfigStrings.decodeString("")).textValue());
+            if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
+                b.setAggregateIdentifier(jsonNode.get(GrpcConfiguration.decodeString("")).textValue());
             }
-            if( jsonNode.get(JsonFieldNames.decodeString("")) != null) {
-                b.setAggregateType(jsonNode.get(ConfigStrings.decodeString("")).textValue());
+            if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
+                b.setAggregateType(jsonNode.get(GrpcConfiguration.decodeString("")).textValue());
             }
-            if( jsonNode.get(JsonFieldNames.decodeString("")) != null) {
-                b.setAggregateSequenceNumber(jsonNode.get(ConfigStrings.decodeString("")).longValue());
+            if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
+                b.setAggregateSequenceNumber(jsonNode.get(GrpcConfiguration.decodeString("")).longValue());
             }
-            if( jsonNode.get(JsonFieldNames.decodeString("")) != null) {
+            if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
                 Payload.PayloadBuilder p = Payload.newBuilder();
-                if (jsonNode.get(ConfigStrings.decodeString("")).get(JsonFieldNames.decodeString("")) != null) {
-                    p.setData(ByteString.copyFrom(jsonNode.get(ConfigStrings.decodeString("")).get(JsonFieldNames.decodeString("")).toString(), StandardCharsets.UTF_8));
+                if (jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")) != null) {
+                    p.setData(ByteString.copyFrom(jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")).toString(), StandardCharsets.UTF_8));
                 }
-                if (jsonNode.get(ConfigStrings.decodeString("")).get(JsonFieldNames.decodeString("")) != null) {
-                    p.setType(jsonNode.get(ConfigStrings.decodeString("")).get(JsonFieldNames.decodeString("")).textValue());
+                if (jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")) != null) {
+                    p.setType(jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")).textValue());
                 }
                 b.setPayload(p);
             }

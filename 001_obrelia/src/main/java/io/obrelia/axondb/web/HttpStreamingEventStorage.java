@@ -2,7 +2,6 @@ package io.obrelia.axondb.web;
 
 import io.obrelia.axondb.event.DomainEventEntry;
 import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.query.ErrorKeys;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -13,6 +12,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.mvc.method.annotation.SseEmitter;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class HttpStreamingEventStorage {
@@ -44,12 +44,12 @@ public class HttpStreamingEventStorage {
                                 emitter.completeWithError(e);
                             } catch (Exception ignored) {
                             }
-                            logger.error(ErrorKeys.decodeString(""));
+                            logger.error(GrpcConfiguration.decodeString(""));
                             return;
                         }
                     }
                 }
-                minToken = segmentEventStorage.getSegmentFor(AppendEventMessagesRequest.decodeString(""), lastSequence.get());
+                minToken = segmentEventStorage.getSegmentFor(GrpcConfiguration.decodeString(""), lastSequence.get());
             }
         } catch (Exception ex) {
             emitter.completeWithError(ex);

@@ -3,7 +3,6 @@ package io.obrelia.axondb.web;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
 import io.obrelia.axondb.event.DomainEventEntry;
 import io.obrelia.axondb.query.QueryEngine;
@@ -33,6 +32,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.mvc.method.annotation.SseEmitter;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class HttpStreamingQuery {
@@ -55,7 +55,7 @@ public class HttpStreamingQuery {
     public synchronized Set<QueryHandle> subscriptionsFor(String context) {
         return subscriptions.computeIfAbsent(context, t -> {
             ConcurrentHashMap.KeySetView<QueryHandle, Boolean> subscriptions = ConcurrentHashMap.<QueryHandle>newKeySet();
-            transactionManager.registerConsumer(AxonDBWebsocket.decode(""), message -> subscriptions.forEach(s -> sendToSubscriber(context, message, s)));
+            transactionManager.registerConsumer(GrpcConfiguration.decodeString(""), message -> subscriptions.forEach(s -> sendToSubscriber(context, message, s)));
             return subscriptions;
         });
     }
@@ -64,7 +64,7 @@ public class HttpStreamingQuery {
         try {
             return stream.enqueue(update.getKey(), update.asJson(objectMapper));
         } catch (Exception ioException) {
-            logger.info(AxonDBWebsocket.decode(""), ioException.getMessage());
+            logger.info(GrpcConfiguration.decodeString(""), ioException.getMessage());
             stream.cancel();
             return false;
         }
@@ -75,7 +75,7 @@ public class HttpStreamingQuery {
         Set<QueryHandle> handles = subscriptionsFor(context);
         EmitterStream existing = streams.remove(clientToken);
         if (existing != null) {
-            logger.debug(AppendEventMessagesRequest.decode(""), clientToken);
+            logger.debug(GrpcConfiguration.decodeString(""), clientToken);
             existing.cancel();
         }
         EmitterStream stream = new EmitterStream(emitter);
@@ -87,18 +87,18 @@ public class HttpStreamingQuery {
             long lastIndexedEvent = eventStorage.getFirstToken(context) - 1;
 
             if (query == null || query.isEmpty()) {
-                query = AxonDBWebsocket.decode("") + (end - queryLimit) + AppendEventMessagesRequest.decode("");
+                query = GrpcConfiguration.decodeString("") + (end - queryLimit) + GrpcConfiguration.decodeString("");
                 lastIndexedEvent = Math.max(lastIndexedEvent, end - queryLimit);
             }
             request = new QueryRequestParser().parse(query);
             QueryEngine queryEngine = new QueryEngine();
             request.setLimit(queryLimit);
-            logger.info(AxonDBWebsocket.decode(""), request);
+            logger.info(GrpcConfiguration.decodeString(""), request);
             QueryHandle queryHandle = queryEngine.execute(request, qr -> pushTo(stream, qr));
             sendJson(emitter, queryHandle.getColumns(ResultEntry.DEFAULT_COLUMNS));
             handles.add(queryHandle);
             emitter.onCompletion(() -> {
-                logger.info(AppendEventMessagesRequest.decode(""), emitter);
+                logger.info(GrpcConfiguration.decodeString(""), emitter);
                 handles.remove(queryHandle);
                 stream.cancel();
             });
@@ -110,16 +110,16 @@ public class HttpStreamingQuery {
             // read stored events backwards, one segment at a time, while the query is still subscribed
             long minSegment = lastIndexedEvent;
             while (end > minSegment && handles.contains(queryHandle)) {
-                logger.info(AppendEventMessagesRequest.decode(""), end);
+                logger.info(GrpcConfiguration.decodeString(""), end);
                 segmentId = eventStorage.getSegmentFor(context, end);
                 end = eventStorage.streamSegment(context, segmentId, request.getFilter(), consumeUntil, e -> sendToSubscriber(context, e, queryHandle));
             }
 
-            emitter.send(SseEmitter.event().name(AxonDBWebsocket.decode("")).data(AppendEventMessagesRequest.decode("")));
+            emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(GrpcConfiguration.decodeString("")));
         } catch (Exception e) {
-            logger.debug(AxonDBWebsocket.decode(""), query, e.getMessage(), e);
+            logger.debug(GrpcConfiguration.decodeString(""), query, e.getMessage(), e);
             try {
-                emitter.send(SseEmitter.event().name(AppendEventMessagesRequest.decode("")).data(e.getMessage()));
+                emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(e.getMessage()));
             } catch (IOException ignore) {
             }
 
@@ -129,7 +129,7 @@ public class HttpStreamingQuery {
     }
 
     private void sendJson(SseEmitter emitter, List<String> columns) throws IOException {
-        emitter.send(SseEmitter.event().name(AxonDBWebsocket.decode("")).data(objectMapper.writeValueAsString(columns)));
+        emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(objectMapper.writeValueAsString(columns)));
     }
 
     private boolean sendToSubscriber(String context, DomainEventEntry entry, QueryHandle queryHandle) {
@@ -181,9 +181,9 @@ public class HttpStreamingQuery {
             synchronized (pending) {
                 pending.forEach((p, e) -> {
                     try {
-                        emitter.send(SseEmitter.event().name(io.obrelia.axondb.cluster.jpa.ClusterNode.decode("")).data(e));
+                        emitter.send(SseEmitter.event().name(io.obrelia.axondb.cluster.jpa.GrpcConfiguration.decodeString("")).data(e));
                     } catch (IOException ioException) {
-                        logger.info(ReaderByAggregateId.decode(""), ioException.getMessage());
+                        logger.info(GrpcConfiguration.decodeString(""), ioException.getMessage());
                     }
                 });
                 pending.clear();

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class JsonEventMessage implements EventMessage {
     private final JsonNode node;
@@ -25,18 +26,18 @@ public class JsonEventMessage implements EventMessage {
 
     @Override
     public long getTimestamp() {
-        return node.path(CustomMetrics.decodeString("")).asLong(System.currentTimeMillis());
+        return node.path(GrpcConfiguration.decodeString("")).asLong(System.currentTimeMillis());
     }
 
     @Override
     public String getAggregateIdentifier() {
-        return node.path(ClusterStatus.decodeString("")).asText();
+        return node.path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
     public Map<String, Object> getMetaData() {
         Map<String,Object> metaDataMap = new HashMap<>();
-        node.path(CustomMetrics.decodeString("")).fields().forEachRemaining(entry -> metaDataMap.put(entry.getKey(), entry.getValue().textValue()));
+        node.path(GrpcConfiguration.decodeString("")).fields().forEachRemaining(entry -> metaDataMap.put(entry.getKey(), entry.getValue().textValue()));
         return metaDataMap;
     }
 
@@ -46,12 +47,12 @@ public class JsonEventMessage implements EventMessage {
 
     @Override
     public String getAggregateType() {
-        return node.path(ClusterStatus.decodeString("")).asText();
+        return node.path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
     public Object getMetaDataValue(String key) {
-        return node.path(CustomMetrics.decodeString("")).path(ClusterStatus.decodeString("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
@@ -63,12 +64,12 @@ public class JsonEventMessage implements EventMessage {
         try {
             return writer.writeValueAsBytes(node);
         } catch (JsonProcessingException e) {
-            throw new RuntimeException(CustomMetrics.decodeString(""));
+            throw new RuntimeException(GrpcConfiguration.decodeString(""));
         }
     }
 
     public boolean isPayloadPresent() {
-        return node.has(ClusterStatus.decodeString("")) && !node.path(CustomMetrics.decodeString("")).asText().isEmpty() && node.has(ClusterStatus.decodeString(""));
+        return node.has(ClusterStatus.decrypt("")) && !node.path(GrpcConfiguration.decodeString("")).asText().isEmpty() && node.has(ClusterStatus.decrypt(""));
     }
 
     @Override
@@ -78,17 +79,17 @@ public class JsonEventMessage implements EventMessage {
 
     @Override
     public String getPayloadType() {
-        return node.path(CustomMetrics.decodeString("")).path(ClusterStatus.decodeString("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
     public long getSequenceNumber() {
-        return node.path(CustomMetrics.decodeString("")).asLong(-1);
+        return node.path(GrpcConfiguration.decodeString("")).asLong(-1);
     }
 
     @Override
     public String getMessageName() {
-        return node.path(ClusterStatus.decodeString("")).asText();
+        return node.path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class JsonEventMessage implements EventMessage {
     }
 
     public String getPayloadText() {
-        return node.path(CustomMetrics.decodeString("")).asText(null);
+        return node.path(GrpcConfiguration.decodeString("")).asText(null);
     }
 
     @Override
@@ -112,11 +113,11 @@ public class JsonEventMessage implements EventMessage {
 
     @Override
     public String getPayloadName() {
-        return node.path(ClusterStatus.decodeString("")).path(CustomMetrics.decodeString("")).asText();
+        return node.path(ClusterStatus.decrypt("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
     public String getPayloadNamespace() {
-        return node.path(ClusterStatus.decodeString("")).path(CustomMetrics.decodeString("")).asText();
+        return node.path(ClusterStatus.decrypt("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 }

@@ -1,7 +1,7 @@
 package io.obrelia.platform.proto;
 
-import io.obrelia.axondb.support.ApiException;
 import io.obrelia.axondb.web.UserRestController;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class ProtoDescriptors {
   private ProtoDescriptors() {}
@@ -94,8 +94,8 @@ public final class ProtoDescriptors {
   static {
     // serialized file descriptor, stored encoded
     String[] descriptorData = {
-      UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""),
-      ApiException.decode(""), UserRestController.decode(""), ApiException.decode("")
+      UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""),
+      GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("")
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -114,13 +114,13 @@ public final class ProtoDescriptors {
     messageType0FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType0Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode(""), UserRestController.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString("") });
     messageType1Descriptor =
       getDescriptor().getMessageTypes().get(1);
     messageType1FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType1Descriptor,
-        new String[] { ApiException.decode(""), UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode("") });
+        new String[] { GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType2Descriptor =
       getDescriptor().getMessageTypes().get(2);
     messageType2FieldAccessors = new
@@ -132,19 +132,19 @@ public final class ProtoDescriptors {
     messageType3FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType3Descriptor,
-        new String[] { UserRestController.decode("") });
+        new String[] { UserRestController.decodeString("") });
     messageType4Descriptor =
       getDescriptor().getMessageTypes().get(4);
     messageType4FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType4Descriptor,
-        new String[] { ApiException.decode("") });
+        new String[] { GrpcConfiguration.decodeString("") });
     messageType5Descriptor =
       getDescriptor().getMessageTypes().get(5);
     messageType5FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType5Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType6Descriptor =
       getDescriptor().getMessageTypes().get(6);
     messageType6FieldAccessors = new
@@ -156,42 +156,42 @@ public final class ProtoDescriptors {
     messageType7FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType7Descriptor,
-        new String[] { UserRestController.decode("") });
+        new String[] { UserRestController.decodeString("") });
     messageType8Descriptor =
       getDescriptor().getMessageTypes().get(8);
     messageType8FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType8Descriptor,
-        new String[] { ApiException.decode(""), UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode("") });
+        new String[] { GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType9Descriptor =
       getDescriptor().getMessageTypes().get(9);
     messageType9FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType9Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType10Descriptor =
       getDescriptor().getMessageTypes().get(10);
     messageType10FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType10Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType11Descriptor =
       getDescriptor().getMessageTypes().get(11);
     messageType11FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType11Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode(""), UserRestController.decode(""), ApiException.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
     messageType12Descriptor =
       getDescriptor().getMessageTypes().get(12);
     messageType12FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType12Descriptor,
-        new String[] { UserRestController.decode(""), ApiException.decode(""), UserRestController.decode("") });
+        new String[] { UserRestController.decodeString(""), GrpcConfiguration.decodeString(""), UserRestController.decodeString("") });
     messageType13Descriptor =
       getDescriptor().getMessageTypes().get(13);
     messageType13FieldAccessors = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         messageType13Descriptor,
-        new String[] { ApiException.decode(""), UserRestController.decode(""), ApiException.decode("") });
+        new String[] { GrpcConfiguration.decodeString(""), UserRestController.decodeString(""), GrpcConfiguration.decodeString("") });
   }
 }

@@ -57,10 +57,10 @@ public class GrpcServer implements SmartLifecycle {
         this.restServices = bindables.stream()
                 .filter(bindableService -> bindableService.getClass()
                         .getPackage()
-                        .equals(Package.getPackage(PublicRestController.decodeLookupString("")))).collect(Collectors.toList());
+                        .equals(Package.getPackage(GrpcConfiguration.decodeString("")))).collect(Collectors.toList());
         this.grpcServices = bindables.stream().filter(bindableService -> !bindableService
                 .getClass().getPackage()
-                .equals(Package.getPackage(FileStorageProperties.decodeString("")))).collect(Collectors.toList());
+                .equals(Package.getPackage(FileStorageProperties.decrypt("")))).collect(Collectors.toList());
         this.grpcConfiguration = grpcConfig;
         this.accessController = accessController;
         this.clusterController = clusterController;
@@ -97,10 +97,10 @@ public class GrpcServer implements SmartLifecycle {
         try {
             init();
             server.start();
-            logger.info(PublicRestController.decodeLookupString(""), grpcConfiguration.getPort(), sslConfiguration.isEnabled() ? FileStorageProperties.decodeString("") : PublicRestController.decodeLookupString(""));
+            logger.info(GrpcConfiguration.decodeString(""), grpcConfiguration.getPort(), sslConfiguration.isEnabled() ? FileStorageProperties.decrypt("") : GrpcConfiguration.decodeString(""));
             if (internalServer != null) {
                 internalServer.start();
-                logger.info(FileStorageProperties.decodeString(""), clusterConfiguration.getEventStoreInternalPort(), sslConfiguration.isEnabled() ? PublicRestController.decodeLookupString("") : FileStorageProperties.decodeString(""));
+                logger.info(FileStorageProperties.decrypt(""), clusterConfiguration.getEventStoreInternalPort(), sslConfiguration.isEnabled() ? GrpcConfiguration.decodeString("") : FileStorageProperties.decrypt(""));
             }
             running = true;
             lifecycleController.started();
@@ -133,7 +133,7 @@ public class GrpcServer implements SmartLifecycle {
 
     @Override
     public void stop(Runnable runnable) {
-        logger.info(FileStorageProperties.decodeString(""), getClass().getName());
+        logger.info(FileStorageProperties.decrypt(""), getClass().getName());
         try {
             server.shutdownNow().awaitTermination(1, TimeUnit.SECONDS);
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class GrpcServer implements SmartLifecycle {
         runnable.run();
         running = false;
 
-        logger.info(PublicRestController.decodeLookupString(""), getClass().getName());
+        logger.info(GrpcConfiguration.decodeString(""), getClass().getName());
 
     }
 
@@ -159,11 +159,11 @@ public class GrpcServer implements SmartLifecycle {
         grpcServices.forEach(service -> addGrpcService(grpcFactory, service));
         if( sslConfiguration.isEnabled()){
             if (sslConfiguration.getCertChainFile() == null) {
-                lifecycleController.failed(FileStorageProperties.decodeString(""));
+                lifecycleController.failed(FileStorageProperties.decrypt(""));
                 return;
             }
             if (sslConfiguration.getPrivateKeyFile() == null) {
-                lifecycleController.failed(PublicRestController.decodeLookupString(""));
+                lifecycleController.failed(GrpcConfiguration.decodeString(""));
                 return;
             }
             grpcFactory.useTransportSecurity(new File(sslConfiguration.getCertChainFile()), new File(sslConfiguration.getPrivateKeyFile()));
@@ -176,11 +176,11 @@ public class GrpcServer implements SmartLifecycle {
 
             if(sslConfiguration.isEnabled()){
                 if (sslConfiguration.getInternalCertChainFile() == null) {
-                    lifecycleController.failed(FileStorageProperties.decodeString(""));
+                    lifecycleController.failed(FileStorageProperties.decrypt(""));
                     return;
                 }
                 if (sslConfiguration.getPrivateKeyFile() == null) {
-                    lifecycleController.failed(PublicRestController.decodeLookupString(""));
+                    lifecycleController.failed(GrpcConfiguration.decodeString(""));
                     return;
                 }
                 internalFactory.useTransportSecurity(new File(sslConfiguration.getInternalCertChainFile()), new File(sslConfiguration.getPrivateKeyFile()));

@@ -3,10 +3,8 @@ package io.obrelia.axondb.web;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.MessageCatalog;
 import io.obrelia.axondb.event.QueryEvent;
 import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.file.SseEventNames;
 import io.obrelia.axondb.query.ParsedQuery;
 import io.obrelia.axondb.query.QueryMessage;
 import io.obrelia.axondb.query.QueryParser;
@@ -33,6 +31,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.mvc.method.annotation.SseEmitter;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class HttpStreamingQuery {
@@ -67,18 +66,18 @@ public class HttpStreamingQuery {
         try {
             long currentSequenceNumber = transactionManager.getSequenceNumber(context);
             if( query == null || query.isEmpty()) {
-                query = PublicRestController.decodeString("") + (currentSequenceNumber-limit) + LicenseInfo.decodeString("");
+                query = GrpcConfiguration.decodeString("") + (currentSequenceNumber-limit) + LicenseInfo.decodeString("");
             }
             ParsedQuery parsedQuery = new QueryParser().parse(query);
             parsedQuery.setLimit(limit);
-            logger.info(PublicRestController.decodeString(""), parsedQuery);
+            logger.info(GrpcConfiguration.decodeString(""), parsedQuery);
             QueryStreamFactory queryStreamFactory = new QueryStreamFactory();
             QuerySubscription subscription = queryStreamFactory.create(parsedQuery, queryMessage -> this.deliverEvent(sink, queryMessage));
             sendList(emitter, subscription.getColumns(ResultFormat.DEFAULT));
 
             activeQueries.add(subscription);
             emitter.onCompletion(() -> {
-                logger.info(PublicRestController.decodeString(""), emitter);
+                logger.info(GrpcConfiguration.decodeString(""), emitter);
                 activeQueries.remove(subscription);
                 sink.cancelFlush();
             });
@@ -92,10 +91,10 @@ public class HttpStreamingQuery {
                         parsedQuery.getFilter(),
                         e -> sendResult(e, subscription));
             }
-            emitter.send(SseEmitter.event().name(PublicRestController.decodeString("")).data(LicenseInfo.decodeString("")));
+            emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(LicenseInfo.decodeString("")));
         } catch (Exception e ) {
             try {
-                logger.warn(PublicRestController.decodeString(""), e);
+                logger.warn(GrpcConfiguration.decodeString(""), e);
                 emitter.send(SseEmitter.event().name(LicenseInfo.decodeString("")).data(e.getMessage()));
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -107,7 +106,7 @@ public class HttpStreamingQuery {
 
     public synchronized void registerConsumer() {
         if(!consumerRegistered) {
-            transactionManager.registerConsumer(PublicRestController.decodeString(""), e -> activeQueries.forEach(q -> sendResult(e, q)));
+            transactionManager.registerConsumer(GrpcConfiguration.decodeString(""), e -> activeQueries.forEach(q -> sendResult(e, q)));
             consumerRegistered = true;
         }
     }
@@ -146,9 +145,9 @@ public class HttpStreamingQuery {
             synchronized (this.pendingEvents) {
                 pendingEvents.forEach((k,e) -> {
                     try {
-                        emitter.send(SseEmitter.event().name(SseEventNames.decodeString("")).data(e));
+                        emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(e));
                     } catch (IOException ioException) {
-                        logger.info(MessageCatalog.decodeString(""), ioException.getMessage());
+                        logger.info(GrpcConfiguration.decodeString(""), ioException.getMessage());
                     }
                 });
                 pendingEvents.clear();

@@ -5,10 +5,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectWriter;
 
 import io.obrelia.axondb.event.DomainEvent;
-import io.obrelia.axondb.user.UserController;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class JsonEventMessage implements DomainEvent {
     private final ObjectWriter objectWriter;
@@ -31,7 +31,7 @@ public class JsonEventMessage implements DomainEvent {
 
     @Override
     public long getTimestamp() {
-        return node.path(UserController.decodeString("")).asLong(System.currentTimeMillis());
+        return node.path(GrpcConfiguration.decodeString("")).asLong(System.currentTimeMillis());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class JsonEventMessage implements DomainEvent {
 
     @Override
     public String getAggregateId() {
-        return node.path(UserRestController.decodeString("")).path(UserController.decodeString("")).asText();
+        return node.path(UserRestController.decodeString("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
@@ -51,17 +51,17 @@ public class JsonEventMessage implements DomainEvent {
 
     @Override
     public String getEventType() {
-        return node.path(UserController.decodeString("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
     public String getPayloadType() {
-        return node.path(UserRestController.decodeString("")).path(UserController.decodeString("")).asText();
+        return node.path(UserRestController.decodeString("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
     public Object getProperty(String key) {
-        return node.path(UserRestController.decodeString("")).path(UserController.decodeString("")).asText();
+        return node.path(UserRestController.decodeString("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class JsonEventMessage implements DomainEvent {
 
     @Override
     public String getAggregateType() {
-        return node.path(UserController.decodeString("")).path(UserRestController.decodeString("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).path(UserRestController.decodeString("")).asText();
     }
 
     @Override
     public String getName() {
-        return node.path(UserController.decodeString("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class JsonEventMessage implements DomainEvent {
 
     public boolean hasContent() {
         return node.has(UserRestController.decodeString("")) &&
-                !node.path(UserController.decodeString("")).asText().isEmpty() &&
+                !node.path(GrpcConfiguration.decodeString("")).asText().isEmpty() &&
                 node.has(UserRestController.decodeString(""));
     }
 
@@ -98,7 +98,7 @@ public class JsonEventMessage implements DomainEvent {
         try {
             return objectWriter.writeValueAsBytes(node);
         } catch (JsonProcessingException e) {
-            throw new RuntimeException(UserController.decodeString(""));
+            throw new RuntimeException(GrpcConfiguration.decodeString(""));
         }
     }
 

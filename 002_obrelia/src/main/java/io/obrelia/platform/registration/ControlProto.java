@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
 
-import io.obrelia.axondb.ContextAttributes;
 import io.obrelia.axondb.GrpcConfiguration;
 
 public final class ControlProto {
@@ -41,7 +40,7 @@ public final class ControlProto {
     }
 
     static {
-        String[] descriptorData = new String[]{ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")};
+        String[] descriptorData = new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 ControlProto.fileDescriptor = root;
@@ -50,18 +49,18 @@ public final class ControlProto {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         releaseTrackerDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(0);
-        releaseTrackerFieldAccessorTable = new FieldAccessorTable(releaseTrackerDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        releaseTrackerFieldAccessorTable = new FieldAccessorTable(releaseTrackerDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         nodeNotificationDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(1);
-        nodeNotificationFieldAccessorTable = new FieldAccessorTable(nodeNotificationDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        nodeNotificationFieldAccessorTable = new FieldAccessorTable(nodeNotificationDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         requestReconnectDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(2);
         requestReconnectFieldAccessorTable = new FieldAccessorTable(requestReconnectDescriptor, new String[0]);
         ackDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(3);
         ackFieldAccessorTable = new FieldAccessorTable(ackDescriptor, new String[0]);
         nodeRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(4);
-        nodeRequestFieldAccessorTable = new FieldAccessorTable(nodeRequestDescriptor, new String[]{GrpcConfiguration.decode("")});
+        nodeRequestFieldAccessorTable = new FieldAccessorTable(nodeRequestDescriptor, new String[]{GrpcConfiguration.decodeString("")});
         nodeInfoDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(5);
-        nodeInfoFieldAccessorTable = new FieldAccessorTable(nodeInfoDescriptor, new String[]{ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode(""), GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        nodeInfoFieldAccessorTable = new FieldAccessorTable(nodeInfoDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         releaseRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(6);
-        releaseRequestFieldAccessorTable = new FieldAccessorTable(releaseRequestDescriptor, new String[]{GrpcConfiguration.decode(""), ContextAttributes.decode("")});
+        releaseRequestFieldAccessorTable = new FieldAccessorTable(releaseRequestDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     }
 }

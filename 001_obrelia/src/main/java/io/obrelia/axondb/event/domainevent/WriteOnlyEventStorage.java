@@ -5,7 +5,6 @@ import com.codahale.metrics.MetricRegistry;
 import io.obrelia.axondb.FileStorageProperties;
 import io.obrelia.axondb.LifecycleController;
 import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.event.AbstractWriteStorage;
 import io.obrelia.axondb.event.Event;
 import io.obrelia.axondb.event.EventType;
@@ -25,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class WriteOnlyEventStorage extends AbstractWriteStorage {
@@ -43,7 +43,7 @@ public class WriteOnlyEventStorage extends AbstractWriteStorage {
     protected void checkLimits(FileKey fileKey) {
         if( limits.hasCopyAheadSetting() &&
                 datafileManagerChain.getSegmentCount(fileKey) >= limits.getMaxFiles()) {
-            throw new ApiException(ErrorCode.TOO_MANY_SEGMENTS, ClusterNode.decode(""));
+            throw new ApiException(ErrorCode.TOO_MANY_SEGMENTS, GrpcConfiguration.decodeString(""));
         }
     }
 
@@ -66,7 +66,7 @@ public class WriteOnlyEventStorage extends AbstractWriteStorage {
                     lastSequences.computeIfPresent(e.getAggregateIdentifier(), (agg, seq) -> {
                                 if (e.getSequenceNumber() != seq + 1) {
                                     error.set(true);
-                                    errors.append(LicenseInfo.decode("")).append(e.getSequenceNumber()).append(ClusterNode.decode("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decode("")).append(seq + 1);
+                                    errors.append(LicenseInfo.decodeString("")).append(e.getSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decodeString("")).append(seq + 1);
 
                                     return seq;
                                 }
@@ -78,7 +78,7 @@ public class WriteOnlyEventStorage extends AbstractWriteStorage {
                                 e.getSequenceNumber() == 0 ? firstToken : -1).orElse(new SegmentEntry(0, 0, -1));
                         if( e.getSequenceNumber() != last.getSequenceNumber() + 1) {
                             error.set(true);
-                            errors.append(LicenseInfo.decode("")).append(e.getSequenceNumber()).append(ClusterNode.decode("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decode("")).append(last.getSequenceNumber()+1);
+                            errors.append(LicenseInfo.decodeString("")).append(e.getSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decodeString("")).append(last.getSequenceNumber()+1);
                             return last.getSequenceNumber();
                         }
                         return last.getSequenceNumber() + 1;

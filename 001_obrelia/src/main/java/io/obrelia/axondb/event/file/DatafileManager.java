@@ -1,13 +1,13 @@
 package io.obrelia.axondb.event.file;
 
-import io.obrelia.axondb.query.ErrorKeys;
 
 import java.io.File;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public interface DatafileManager {
 
     default void clearFrom(FileKey fileKey, long firstToken) {
-        throw new UnsupportedOperationException(ErrorKeys.decode(""));
+        throw new UnsupportedOperationException(GrpcConfiguration.decodeString(""));
     }
 
     File getDataFile(FileKey fileKey, long token);

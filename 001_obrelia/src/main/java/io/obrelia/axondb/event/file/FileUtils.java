@@ -1,6 +1,5 @@
 package io.obrelia.axondb.event.file;
 
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.axondb.web.LicenseInfo;
 
 import java.io.File;
@@ -14,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class FileUtils {
     private static final Method cleanMethod;
@@ -25,18 +25,18 @@ public class FileUtils {
         Method tCleanGetter = null;
         try {
             ByteBuffer buf = ByteBuffer.allocateDirect(0);
-            tCleanGetter = buf.getClass().getMethod(LicenseInfo.decode(""));
+            tCleanGetter = buf.getClass().getMethod(LicenseInfo.decodeString(""));
             tCleanGetter.setAccessible(true);
             Object cleaner = tCleanGetter.invoke(buf);
             if (cleaner instanceof Runnable) {
-                tCleanMethod = Runnable.class.getMethod(JsonFieldNames.decode(""));
+                tCleanMethod = Runnable.class.getMethod(GrpcConfiguration.decodeString(""));
             } else {
-                tCleanMethod = cleaner.getClass().getMethod(LicenseInfo.decode(""));
+                tCleanMethod = cleaner.getClass().getMethod(LicenseInfo.decodeString(""));
             }
             tCleanMethod.invoke(cleaner);
         } catch (IllegalArgumentException | InvocationTargetException | NoSuchMethodException
                 | SecurityException | IllegalAccessException e) {
-            logger.warn(JsonFieldNames.decode(""), e);
+            logger.warn(GrpcConfiguration.decodeString(""), e);
             tCleanGetter = null;
             tCleanMethod = null;
         }
@@ -50,7 +50,7 @@ public class FileUtils {
                 cleanMethod.invoke(cleanerGetter.invoke(buffer));
             } catch (IllegalArgumentException | InvocationTargetException | SecurityException
                     | IllegalAccessException e) {
-                logger.warn(JsonFieldNames.decode(""), e);
+                logger.warn(GrpcConfiguration.decodeString(""), e);
             }
         }
     }

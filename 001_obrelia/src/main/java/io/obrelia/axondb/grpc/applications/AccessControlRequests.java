@@ -1,7 +1,5 @@
 package io.obrelia.axondb.grpc.applications;
 
-import io.obrelia.axondb.event.file.LocationManagerChain;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.ApplicationRole;
 import io.obrelia.platform.proto.ActionKind;
@@ -13,6 +11,7 @@ import io.obrelia.platform.user.UserRole;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Set;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class AccessControlRequests {
 
@@ -29,7 +28,7 @@ public class AccessControlRequests {
         application.getRoles().forEach(role -> builder.addRoles(
                 ContextDetails.newBuilder()
                         .setName(role.getRole())
-                        .setContext(role.getContext() == null ? LocationManagerChain.decode("") : role.getContext())
+                        .setContext(role.getContext() == null ? GrpcConfiguration.decodeString("") : role.getContext())
                         .setEndDate(role.getEndDate() != null ? role.getEndDate().getTime() : 0)
                         .build()));
         return builder.build();
@@ -62,7 +61,7 @@ public class AccessControlRequests {
         for( int i = 0 ; i < apiToken.getRolesCount(); i++) {
             ContextDetails roleProto = apiToken.getRoles(i);
             roles[i] = new ApplicationRole(roleProto.getName(),
-                                          roleProto.getContext().isEmpty() ? JsonFieldNames.decode("") : roleProto.getContext(),
+                                          roleProto.getContext().isEmpty() ? GrpcConfiguration.decodeString("") : roleProto.getContext(),
                                           roleProto.getEndDate() > 0 ? new Date(roleProto.getEndDate()) : null);
 
         }

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc.applications;
 
 import io.obrelia.axondb.event.file.FileKey;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.axondb.grpc.cluster.StreamPusher;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
 import io.grpc.stub.StreamObserver;
@@ -13,6 +12,7 @@ import java.util.function.Consumer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class ClusterBroadcaster<T> {
     private final Collection<NodeInfo> nodes;
@@ -36,7 +36,7 @@ public class ClusterBroadcaster<T> {
 
             @Override
             public void onError(Throwable throwable) {
-                logger.debug(JsonFieldNames.decode(""), node.getInternalHostName(), node.getGrpcInternalPort(), throwable.getMessage());
+                logger.debug(GrpcConfiguration.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort(), throwable.getMessage());
                 latch.countDown();
             }
 

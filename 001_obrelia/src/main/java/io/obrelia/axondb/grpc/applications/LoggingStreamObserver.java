@@ -1,10 +1,10 @@
 package io.obrelia.axondb.grpc.applications;
 
-import io.obrelia.axondb.web.AxonDBWebsocket;
 import io.grpc.stub.StreamObserver;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class LoggingStreamObserver<T> implements StreamObserver<T> {
 
@@ -17,7 +17,7 @@ public class LoggingStreamObserver<T> implements StreamObserver<T> {
 
     @Override
     public void onError(Throwable throwable) {
-        logger.info(AxonDBWebsocket.decode(""), throwable.getMessage(), throwable );
+        logger.info(GrpcConfiguration.decodeString(""), throwable.getMessage(), throwable );
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc.cluster;
 
 import io.obrelia.axondb.CustomMetrics;
-import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.grpc.internal.EmptyMessage;
 import io.obrelia.axondb.grpc.internal.EmptyMessage2;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
@@ -9,7 +8,6 @@ import io.obrelia.axondb.grpc.internal.SuccessMessage;
 import io.obrelia.axondb.grpc.util.AccessControlRequests;
 import io.obrelia.axondb.grpc.util.NodeBroadcast;
 import io.obrelia.axondb.web.UserRestController;
-import io.obrelia.axondb.util.ApiException;
 import io.obrelia.platform.application.ApplicationController;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.proto.ActionKind;
@@ -31,6 +29,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.event.EventListener;
 import org.springframework.stereotype.Controller;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Controller
 public class AccessControlDistributer {
@@ -103,11 +102,11 @@ public class AccessControlDistributer {
     }
 
     private synchronized void pushToNode(String role, String nodeName) {
-        if( ClusterNode.decodeString("").equals(role)) {
-            logger.info(ApiException.decodeString(""), nodeName);
+        if( GrpcConfiguration.decodeString("").equals(role)) {
+            logger.info(GrpcConfiguration.decodeString(""), nodeName);
             NodeInfo node = clusterConfiguration.getNode(nodeName);
             if (node == null) {
-                logger.warn(ClusterNode.decodeString(""), role, nodeName);
+                logger.warn(GrpcConfiguration.decodeString(""), role, nodeName);
                 scheduler.schedule(() -> pushToNode(role, nodeName), 2, TimeUnit.SECONDS);
                 return;
             }
@@ -124,14 +123,14 @@ public class AccessControlDistributer {
                 new StreamObserver<ApiToken>() {
                     @Override
                     public void onNext(ApiToken applicationToSync) {
-                        logger.debug(CustomMetrics.decodeString(""), applicationToSync.getName());
+                        logger.debug(GrpcConfiguration.decodeString(""), applicationToSync.getName());
                         applicationController.updateApplication(AccessControlRequests.toApplication(applicationToSync));
                         names.remove(applicationToSync.getName());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        logger.warn(ClusterStatus.decodeString(""), throwable.getMessage());
+                        logger.warn(ClusterStatus.decrypt(""), throwable.getMessage());
                     }
 
                     @Override
@@ -147,7 +146,7 @@ public class AccessControlDistributer {
                 new StreamObserver<UserCredentials>() {
                                @Override
                                public void onNext(UserCredentials userToSync) {
-                                   logger.debug(CustomMetrics.decodeString(""), userToSync.getName());
+                                   logger.debug(GrpcConfiguration.decodeString(""), userToSync.getName());
                                    userController.updateUser(userToSync.getName(), userToSync.getPassword(),
                                                                 userToSync.getRolesList().toArray(new String[0]));
                                    names.remove(userToSync.getName());

@@ -19,6 +19,7 @@ import javax.net.ssl.SSLException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Controller;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Controller
 public class ChannelManager {
@@ -72,11 +73,11 @@ public class ChannelManager {
         ManagedChannel channelWrapper = channels.computeIfAbsent(nodeName, k -> createChannel(node.getInternalHostName(),
                 node.getGrpcInternalPort()));
         if (channelWrapper.isShutdown() || channelWrapper.isTerminated()) {
-            logger.debug(ClusterStatus.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort());
+            logger.debug(ClusterStatus.decrypt(""), node.getInternalHostName(), node.getGrpcInternalPort());
             channels.remove(nodeName);
             return getOrCreateChannel(node);
         }
-        logger.debug(CustomMetrics.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort(), channelWrapper);
+        logger.debug(GrpcConfiguration.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort(), channelWrapper);
         return channelWrapper;
     }
 }

@@ -10,7 +10,7 @@ import org.springframework.context.annotation.Configuration;
 @ConfigurationProperties(prefix = "obrelia.axondb.cluster")
 public class ClusterProperties {
 
-    private String internalToken = AccessControlDistributer.decrypt("");
+    private String internalToken = AccessControlDistributer.decodeString("");
     private boolean enabled = false;
     private String internalDomain;
     private String name;
@@ -119,7 +119,7 @@ public class ClusterProperties {
                         + getInternalDomain();
             } else if( grpcConfiguration.getDomain() != null) {
                 this.fullyQualifiedInternalHostname = getInternalHostname()
-                        + AccessControlDistributer.decrypt("")
+                        + AccessControlDistributer.decodeString("")
                         + grpcConfiguration.getDomain();
             } else {
                 this.fullyQualifiedInternalHostname = getInternalHostname();

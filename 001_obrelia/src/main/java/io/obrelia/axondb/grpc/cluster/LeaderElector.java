@@ -2,11 +2,9 @@ package io.obrelia.axondb.grpc.cluster;
 
 import com.google.common.hash.Hashing;
 
-import io.obrelia.axondb.event.file.LocationManagerChain;
 import io.obrelia.axondb.grpc.applications.ClusterBroadcaster;
 import io.obrelia.axondb.grpc.internal.NodeContext;
 import io.obrelia.axondb.grpc.internal.SuccessMessage;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
@@ -18,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class LeaderElector {
     private final static ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
@@ -49,23 +48,23 @@ public class LeaderElector {
             return;
         }
         if( !raftConnection.isActive()) {
-            LOGGER.info(LocationManagerChain.decrypt(""), raftConnection.getContext());
+            LOGGER.info(GrpcConfiguration.decodeString(""), raftConnection.getContext());
             return;
         }
         if( clusterConfiguration.getMaster(raftConnection.getContext()) == null ) {
             long delay = (long) (clusterConfiguration.getLeaderElectionWait() + (Math.random() * clusterConfiguration.getLeaderElectionWait()));
-            LOGGER.debug(AxonDBWebsocket.decrypt(""), raftConnection.getContext(), delay);
+            LOGGER.debug(GrpcConfiguration.decodeString(""), raftConnection.getContext(), delay);
             leaderElectionTask = scheduler.schedule(() -> {
                 leaderElectionTask = null;
                 if( stopped || clusterConfiguration.getMaster(raftConnection.getContext()) != null) {
                     return;
                 }
-                LOGGER.debug(AxonDBWebsocket.decrypt(""), raftConnection.getContext(), this);
+                LOGGER.debug(GrpcConfiguration.decodeString(""), raftConnection.getContext(), this);
                 AtomicInteger responseCount = new AtomicInteger(1);
                 AtomicBoolean allSucceeded = new AtomicBoolean(true);
                 ClusterBroadcaster<NodeContext, SuccessMessage> clusterBroadcaster = new ClusterBroadcaster<>(raftConnection.getNodes(),
                                                                                                               (node, response) -> {
-                                                                                                                  LOGGER.debug(LocationManagerChain.decrypt(""), raftConnection.getContext(), node.getNodeName());
+                                                                                                                  LOGGER.debug(GrpcConfiguration.decodeString(""), raftConnection.getContext(), node.getNodeName());
                                                                                                                   AxonDBClusterServiceGrpc.AxonDBClusterServiceStub stub = raftConnection.getStub(node);
                                                                                                                   int nrOfMasterContexts = raftConnection.getNrOfMasterContexts();
                                                                                                                   int hashKey = Hashing
@@ -85,13 +84,13 @@ public class LeaderElector {
                                                                               },
                                                                               reply -> recordResponse(reply, responseCount, allSucceeded));
                 clusterBroadcaster.broadcastAndWait(TimeUnit.MILLISECONDS, clusterConfiguration.getLeaderElectionTimeout());
-                LOGGER.debug(LocationManagerChain.decrypt(""), raftConnection.getContext(), responseCount.get(), allSucceeded.get());
+                LOGGER.debug(GrpcConfiguration.decodeString(""), raftConnection.getContext(), responseCount.get(), allSucceeded.get());
                 if (clusterConfiguration.getMaster(raftConnection.getContext()) != null) {
                     // Already a leader present
                     return;
                 }
                 if (allSucceeded.get() && hasQuorum(responseCount.get())) {
-                    LOGGER.info(AxonDBWebsocket.decrypt(""), raftConnection.getContext());
+                    LOGGER.info(GrpcConfiguration.decodeString(""), raftConnection.getContext());
                     raftConnection.becomeMaster();
                 } else {
                     startLeaderElection();

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc.interceptors;
 
 import io.obrelia.axondb.AxonDBAccessController;
-import io.obrelia.axondb.ConfigStrings;
 import io.obrelia.axondb.grpc.MetadataKeys;
 import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.w.ErrorCode;
@@ -13,6 +12,7 @@ import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.StatusRuntimeException;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class AccessControlInterceptor implements ServerInterceptor {
 
@@ -31,9 +31,9 @@ public class AccessControlInterceptor implements ServerInterceptor {
         StatusRuntimeException error = null;
 
         if( accessToken == null) {
-            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, ConfigStrings.decrypt(""));
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
         } else if( !accessController.isAuthorized(call.getMethodDescriptor().getFullMethodName(), contextName, accessToken)) {
-            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, LicenseInfo.decrypt(""));
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, LicenseInfo.decodeString(""));
         }
         if( error != null) {
             call.close(error.getStatus(), error.getTrailers());

@@ -3,13 +3,13 @@ package io.obrelia.axondb.grpc.interceptors;
 import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
 import io.obrelia.axondb.grpc.MetadataKeys;
-import io.obrelia.axondb.w.ApiException;
 import io.obrelia.axondb.w.ErrorCode;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.StatusRuntimeException;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class ClusterInterceptor implements ServerInterceptor {
 
@@ -24,7 +24,7 @@ public class ClusterInterceptor implements ServerInterceptor {
                                                                  ServerCallHandler<ReqT, RespT> next) {
         String contextName = MetadataKeys.CONTEXT_KEY.get();
         if( !clusterConfiguration.isMaster(contextName)) {
-            StatusRuntimeException statusException = StatusConverter.toStatusException(ErrorCode.NOT_MASTER, ApiException.decrypt(""));
+            StatusRuntimeException statusException = StatusConverter.toStatusException(ErrorCode.NOT_MASTER, GrpcConfiguration.decodeString(""));
             call.close(statusException.getStatus(), statusException.getTrailers());
             return new ServerCall.Listener<ReqT>() {
             };

@@ -3,8 +3,6 @@ package io.obrelia.axondb.grpc.interceptors;
 import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
 import io.obrelia.axondb.grpc.MetadataKeys;
-import io.obrelia.axondb.ConfigStrings;
-import io.obrelia.axondb.query.ErrorKeys;
 import io.obrelia.axondb.w.ErrorCode;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
@@ -13,6 +11,7 @@ import io.grpc.ServerInterceptor;
 import io.grpc.StatusRuntimeException;
 
 import org.springframework.stereotype.Controller;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Controller
 public class InternalAuthenticationInterceptor implements ServerInterceptor {
@@ -30,9 +29,9 @@ public class InternalAuthenticationInterceptor implements ServerInterceptor {
         StatusRuntimeException error = null;
 
         if( token == null) {
-            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, ErrorKeys.decrypt(""));
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
         } else if( !token.equals(clusterConfiguration.getInternalToken())) {
-            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, ConfigStrings.decrypt(""));
+            error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
         }
         if( error != null) {
             call.close(error.getStatus(), error.getTrailers());

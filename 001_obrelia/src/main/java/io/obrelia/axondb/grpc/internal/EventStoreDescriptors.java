@@ -6,9 +6,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 
 import io.obrelia.axondb.AxonDbCommonProto;
-import io.obrelia.axondb.context.jpa.Context;
-import io.obrelia.axondb.web.AppendEventMessagesRequest;
 import io.obrelia.platform.proto.PlatformProto;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class EventStoreDescriptors {
     static final Descriptors.Descriptor eventTokenDescriptor;
@@ -54,7 +53,7 @@ public final class EventStoreDescriptors {
     }
 
     static {
-        String[] arrstring = new String[]{Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode("")};
+        String[] arrstring = new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")};
         Descriptors.FileDescriptor.InternalDescriptorAssigner internalDescriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner(){
 
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
@@ -64,31 +63,31 @@ public final class EventStoreDescriptors {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(arrstring, new Descriptors.FileDescriptor[]{AxonDbCommonProto.getDescriptor(), PlatformProto.getDescriptor()}, (Descriptors.FileDescriptor.InternalDescriptorAssigner)internalDescriptorAssigner);
         eventTokenDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(0);
-        eventTokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventTokenDescriptor, new String[]{Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode("")});
+        eventTokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventTokenDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         contextStatusDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(1);
-        contextStatusFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(contextStatusDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode("")});
+        contextStatusFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(contextStatusDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         appendEventDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(2);
-        appendEventFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(appendEventDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode("")});
+        appendEventFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(appendEventDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         eventsDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(3);
-        eventsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventsDescriptor, new String[]{Context.decode("")});
+        eventsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventsDescriptor, new String[]{GrpcConfiguration.decodeString("")});
         readTokenDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(4);
-        readTokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(readTokenDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode("")});
+        readTokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(readTokenDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         streamRequestDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(5);
-        streamRequestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(streamRequestDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode("")});
+        streamRequestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(streamRequestDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         emptyDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(6);
         emptyFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(emptyDescriptor, new String[0]);
         contextInfoDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(7);
         contextInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(contextInfoDescriptor, new String[0]);
         permitsDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(8);
-        permitsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(permitsDescriptor, new String[]{Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode("")});
+        permitsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(permitsDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         confirmationDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(9);
-        confirmationFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(confirmationDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode("")});
+        confirmationFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(confirmationDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         safepointDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(10);
-        safepointFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(safepointDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode(""), Context.decode("")});
+        safepointFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(safepointDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         startDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(11);
-        startFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(startDescriptor, new String[]{AppendEventMessagesRequest.decode(""), Context.decode(""), AppendEventMessagesRequest.decode("")});
+        startFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(startDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         appendEventsDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(12);
-        appendEventsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(appendEventsDescriptor, new String[]{Context.decode(""), AppendEventMessagesRequest.decode("")});
+        appendEventsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(appendEventsDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         AxonDbCommonProto.getDescriptor();
         PlatformProto.getDescriptor();
     }

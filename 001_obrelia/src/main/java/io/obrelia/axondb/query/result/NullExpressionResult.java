@@ -3,10 +3,10 @@ package io.obrelia.axondb.query.result;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 import io.obrelia.axondb.TypeMarker;
-import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.Objects;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @TypeMarker
 public class NullExpressionResult implements ExpressionResult {
@@ -32,7 +32,7 @@ public class NullExpressionResult implements ExpressionResult {
 
     @Override
     public String toString() {
-        return ClusterNode.decode("");
+        return GrpcConfiguration.decodeString("");
     }
 
     private NullExpressionResult() {

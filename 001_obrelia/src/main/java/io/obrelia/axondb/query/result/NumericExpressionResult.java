@@ -2,7 +2,6 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.SwaggerConfiguration;
 import io.obrelia.axondb.TypeMarker;
 import io.obrelia.axondb.grpc.cluster.ClusterStatus;
 import io.obrelia.axondb.query.ExpressionResult;
@@ -12,6 +11,7 @@ import java.math.RoundingMode;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @TypeMarker
 public class NumericExpressionResult implements ExpressionResult {
@@ -45,7 +45,7 @@ public class NumericExpressionResult implements ExpressionResult {
             return new NumericExpressionResult(value.add(((NumericExpressionResult)u).value));
         }
 
-        throw new IllegalArgumentException(SwaggerConfiguration.decode("") + u.getClass().getSimpleName());
+        throw new IllegalArgumentException(GrpcConfiguration.decodeString("") + u.getClass().getSimpleName());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class NumericExpressionResult implements ExpressionResult {
             return new NumericExpressionResult(value.multiply(((NumericExpressionResult)u).value));
         }
 
-        throw new IllegalArgumentException(ClusterStatus.decode("") + u.getClass().getSimpleName());
+        throw new IllegalArgumentException(ClusterStatus.decrypt("") + u.getClass().getSimpleName());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NumericExpressionResult implements ExpressionResult {
             return new NumericExpressionResult(value.divide(((NumericExpressionResult)u).value, RoundingMode.HALF_UP));
         }
 
-        throw new IllegalArgumentException(SwaggerConfiguration.decode("") + u.getClass().getSimpleName());
+        throw new IllegalArgumentException(GrpcConfiguration.decodeString("") + u.getClass().getSimpleName());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NumericExpressionResult implements ExpressionResult {
             return new NumericExpressionResult(value.subtract(((NumericExpressionResult)u).value));
         }
 
-        throw new IllegalArgumentException(ClusterStatus.decode("") + u.getClass().getSimpleName());
+        throw new IllegalArgumentException(ClusterStatus.decrypt("") + u.getClass().getSimpleName());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NumericExpressionResult implements ExpressionResult {
             return new NumericExpressionResult((value.longValue() % u.getNumericValue().longValue()));
         }
 
-        throw new IllegalArgumentException(SwaggerConfiguration.decode("") + u.getClass().getSimpleName());
+        throw new IllegalArgumentException(GrpcConfiguration.decodeString("") + u.getClass().getSimpleName());
     }
 
     @Override

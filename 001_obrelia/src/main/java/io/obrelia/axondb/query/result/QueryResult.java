@@ -2,7 +2,6 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.event.file.FileKey;
 import io.obrelia.axondb.query.ExpressionResult;
 import io.obrelia.axondb.query.QueryUpdate;
@@ -10,6 +9,7 @@ import io.obrelia.axondb.query.QueryUpdate;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class QueryResult implements QueryUpdate {
 
@@ -78,13 +78,13 @@ public class QueryResult implements QueryUpdate {
             data.put(FileKey.decode(""), true);
         }
         if (rows != null) {
-            data.put(Context.decode(""), rows);
+            data.put(GrpcConfiguration.decodeString(""), rows);
         }
         if (summary != null) {
             data.put(FileKey.decode(""), summary);
         }
         if (value != null) {
-            data.put(Context.decode(""), getValue());
+            data.put(GrpcConfiguration.decodeString(""), getValue());
         }
         return objectMapper.writeValueAsString(data);
     }

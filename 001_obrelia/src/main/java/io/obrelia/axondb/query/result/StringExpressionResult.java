@@ -2,7 +2,6 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.StringDecoder;
 import io.obrelia.axondb.TypeMarker;
 import io.obrelia.axondb.query.ExpressionResult;
 
@@ -11,6 +10,7 @@ import java.util.Objects;
 import net.minidev.json.JSONObject;
 import net.minidev.json.parser.JSONParser;
 import net.minidev.json.parser.ParseException;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @TypeMarker
 public class StringExpressionResult implements ExpressionResult {
@@ -79,7 +79,7 @@ public class StringExpressionResult implements ExpressionResult {
             return (JSONObject) parser.parse(value);
         } catch (ParseException e) {
             e.printStackTrace();
-            throw new IllegalArgumentException(StringDecoder.decode(""));
+            throw new IllegalArgumentException(GrpcConfiguration.decodeString(""));
         }
     }
 }

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.web.interceptors;
 
 import io.obrelia.axondb.CustomMetrics;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -9,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class ContextInterceptor implements HandlerInterceptor {
@@ -25,10 +25,10 @@ public class ContextInterceptor implements HandlerInterceptor {
 
    @Override
    public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) {
-      String context = httpServletRequest.getHeader(CustomMetrics.decodeString(""));
-      if( context == null) context = httpServletRequest.getParameter(JsonFieldNames.decodeString(""));
-      if( context == null) context = CustomMetrics.decodeString("");
-      httpServletRequest.setAttribute(JsonFieldNames.decodeString(""), context);
+      String context = httpServletRequest.getHeader(GrpcConfiguration.decodeString(""));
+      if( context == null) context = httpServletRequest.getParameter(GrpcConfiguration.decodeString(""));
+      if( context == null) context = GrpcConfiguration.decodeString("");
+      httpServletRequest.setAttribute(GrpcConfiguration.decodeString(""), context);
       return true;
    }
 }

@@ -1,10 +1,8 @@
 package io.obrelia.axondb.web.interceptors;
 
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
-import io.obrelia.axondb.query.ErrorKeys;
 import io.obrelia.axondb.w.ApiException;
 import io.obrelia.axondb.w.ErrorCode;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -12,6 +10,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class MasterSlaveInterceptor implements HandlerInterceptor {
@@ -33,24 +32,24 @@ public class MasterSlaveInterceptor implements HandlerInterceptor {
 
    @Override
    public boolean preHandle(HttpServletRequest request, HttpServletResponse httpServletResponse, Object o) throws Exception {
-      String context = (String)request.getAttribute(AxonDBWebsocket.decodeString(""));
+      String context = (String)request.getAttribute(GrpcConfiguration.decodeString(""));
       if( context == null ) {
-         ApiException apiException = new ApiException(ErrorCode.NOT_MASTER, ErrorKeys.decodeString(""));
+         ApiException apiException = new ApiException(ErrorCode.NOT_MASTER, GrpcConfiguration.decodeString(""));
          httpServletResponse.setStatus(apiException.getErrorCode().getStatus().value());
-         httpServletResponse.addHeader(AxonDBWebsocket.decodeString(""), ErrorCode.NOT_MASTER.getCode());
+         httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NOT_MASTER.getCode());
          httpServletResponse.getWriter().write(apiException.getMessage());
          return false;
       }
 
-      if(!ErrorKeys.decodeString("").equals(request.getMethod()) &&  ! clusterConfiguration.isMaster(context) ) {
+      if(!GrpcConfiguration.decodeString("").equals(request.getMethod()) &&  ! clusterConfiguration.isMaster(context) ) {
          String master = clusterConfiguration.getMaster(context);
-         String action = AxonDBWebsocket.decodeString("") + context;
-         if( master != null) action = ErrorKeys.decodeString("") + master;
+         String action = GrpcConfiguration.decodeString("") + context;
+         if( master != null) action = GrpcConfiguration.decodeString("") + master;
 
 
          ApiException apiException = new ApiException(ErrorCode.NOT_MASTER, action);
          httpServletResponse.setStatus(apiException.getErrorCode().getStatus().value());
-         httpServletResponse.addHeader(AxonDBWebsocket.decodeString(""), ErrorCode.NOT_MASTER.getCode());
+         httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NOT_MASTER.getCode());
          httpServletResponse.getWriter().write(apiException.getMessage());
          return false;
       }

@@ -1,8 +1,6 @@
 package io.obrelia.axondb.web.interceptors;
 
-import io.obrelia.axondb.AccessKeys;
 import io.obrelia.axondb.AxonDBAccessController;
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.axondb.w.ApiException;
 import io.obrelia.axondb.w.ErrorCode;
 
@@ -12,6 +10,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class RestAuthenticationInterceptor implements HandlerInterceptor {
@@ -27,24 +26,24 @@ public class RestAuthenticationInterceptor implements HandlerInterceptor {
    public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object o) throws Exception {
       if( isLocalRequest(request)) return true;
 
-      String token = request.getHeader(AccessKeys.decodeString(""));
-      if( token == null) token = request.getParameter(JsonFieldNames.decodeString(""));
+      String token = request.getHeader(GrpcConfiguration.decodeString(""));
+      if( token == null) token = request.getParameter(GrpcConfiguration.decodeString(""));
 
-      String context = (String)request.getAttribute(AccessKeys.decodeString(""));
+      String context = (String)request.getAttribute(GrpcConfiguration.decodeString(""));
 
       ApiException authenticationFailed = null;
 
       if( token == null) {
-         authenticationFailed = new ApiException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, JsonFieldNames.decodeString(""));
+         authenticationFailed = new ApiException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
       } else {
-         if(!accessController.isAuthorized(request.getMethod() + AccessKeys.decodeString("") + request.getRequestURI(), context, token)) {
-            authenticationFailed = new ApiException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, JsonFieldNames.decodeString(""));
+         if(!accessController.isAuthorized(request.getMethod() + GrpcConfiguration.decodeString("") + request.getRequestURI(), context, token)) {
+            authenticationFailed = new ApiException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
          }
       }
       if(authenticationFailed != null) {
 
          response.setStatus(authenticationFailed.getErrorCode().getStatus().value());
-         response.addHeader(AccessKeys.decodeString(""), String.valueOf(authenticationFailed.getErrorCode().getCode()));
+         response.addHeader(GrpcConfiguration.decodeString(""), String.valueOf(authenticationFailed.getErrorCode().getCode()));
          response.getWriter().write(authenticationFailed.getMessage());
          return false;
       }
@@ -61,15 +60,15 @@ public class RestAuthenticationInterceptor implements HandlerInterceptor {
 
 
    private boolean isLocalRequest(HttpServletRequest request) {
-      if( request.getRequestURI().startsWith(JsonFieldNames.decodeString("")) &&
+      if( request.getRequestURI().startsWith(GrpcConfiguration.decodeString("")) &&
          request.getLocalAddr().equals(request.getRemoteAddr())) {
          return true;
       }
-      if( request.getRequestURI().startsWith(AccessKeys.decodeString(""))
+      if( request.getRequestURI().startsWith(GrpcConfiguration.decodeString(""))
          && request.getLocalAddr().equals(request.getRemoteAddr())) {
          return true;
       }
-      if( request.getRequestURI().startsWith(JsonFieldNames.decodeString("")) &&
+      if( request.getRequestURI().startsWith(GrpcConfiguration.decodeString("")) &&
          request.getLocalAddr().equals(request.getRemoteAddr())) {
          return true;
       }

@@ -1,6 +1,5 @@
 package io.obrelia.axondb.grpc.cluster;
 
-import io.obrelia.axondb.ContextAttributes;
 import io.obrelia.axondb.SslConfiguration;
 import io.obrelia.axondb.grpc.internal.ClusterStubFactory;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
@@ -21,6 +20,7 @@ import javax.net.ssl.SSLException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Controller;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Controller
 public class ChannelManager {
@@ -66,12 +66,12 @@ public class ChannelManager {
         String nodeName = node.getNodeName();
         ManagedChannel channel = channels.computeIfAbsent(nodeName, n -> createChannel(node.getInternalHostName(), node.getGrpcInternalPort()));
         if( channel.isShutdown() || channel.isTerminated()) {
-            logger.debug(ContextAttributes.decode(""), node.getInternalHostName(), node.getGrpcInternalPort());
+            logger.debug(GrpcConfiguration.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort());
             channels.remove(nodeName);
             return getChannel(node);
         }
 
-        logger.debug(UserRestController.decode(""), node.getInternalHostName(), node.getGrpcInternalPort(), channel);
+        logger.debug(UserRestController.decodeString(""), node.getInternalHostName(), node.getGrpcInternalPort(), channel);
         return channel;
 
     }

@@ -64,14 +64,14 @@ public class ClusterConfiguration implements SmartLifecycle {
     }
 
     public void init() {
-        int httpPort = Integer.parseInt(environment.getProperty(FileStorageProperties.decode(""), environment.getProperty(PublicRestController.decode(""), FileStorageProperties.decode(""))));
+        int httpPort = Integer.parseInt(environment.getProperty(FileStorageProperties.decrypt(""), environment.getProperty(GrpcConfiguration.decodeString(""), FileStorageProperties.decrypt(""))));
 
         if(properties.getInternalHostname()==null) {
             properties.setInternalHostname(grpcConfiguration.getHostname());
             if (properties.getInternalDomain() != null) {
-                properties.setFullyQualifiedInternalHostname(properties.getInternalHostname() + PublicRestController.decode("") + properties.getInternalDomain());
+                properties.setFullyQualifiedInternalHostname(properties.getInternalHostname() + GrpcConfiguration.decodeString("") + properties.getInternalDomain());
             } else if (grpcConfiguration.getDomain() != null) {
-                properties.setFullyQualifiedInternalHostname(properties.getInternalHostname() + FileStorageProperties.decode("") + grpcConfiguration.getDomain());
+                properties.setFullyQualifiedInternalHostname(properties.getInternalHostname() + FileStorageProperties.decrypt("") + grpcConfiguration.getDomain());
             } else {
                 properties.setFullyQualifiedInternalHostname(properties.getInternalHostname());
             }
@@ -119,7 +119,7 @@ public class ClusterConfiguration implements SmartLifecycle {
                     if (!nodes.containsKey(n.getName()) && !isMe(nodeInfo)) nodes.put(n.getName(), nodeInfo);
                 }
             } catch( Exception ex) {
-                logger.info(PublicRestController.decode(""), n.getInternalHostName(), n.getGrpcInternalPort(), ex.getMessage());
+                logger.info(GrpcConfiguration.decodeString(""), n.getInternalHostName(), n.getGrpcInternalPort(), ex.getMessage());
             }
         });
     }

@@ -2,7 +2,6 @@ package io.obrelia.axondb.grpc.cluster;
 
 import com.google.common.hash.Hashing;
 
-import io.obrelia.axondb.event.MessageCatalog2;
 import io.obrelia.axondb.grpc.broadcast.BroadcastCall;
 import io.obrelia.axondb.grpc.internal.ContextMembership;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
@@ -18,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class LeaderElector {
     private final ClusterStatusObserver context;
@@ -49,14 +49,14 @@ public class LeaderElector {
     public void scheduleElection() {
         if( context.getLeader() == null) {
             long sleepInterval = (long) (clusterConfiguration.getLeaderElectionWait() + (Math.random() * clusterConfiguration.getLeaderElectionWait()));
-            logger.debug(MessageCatalog2.decode(""), context.getContext(), sleepInterval);
+            logger.debug(GrpcConfiguration.decodeString(""), context.getContext(), sleepInterval);
             scheduler.schedule(this::electLeader, sleepInterval, TimeUnit.MILLISECONDS);
         }
     }
 
     private void electLeader() {
         if (!stopped && context.getLeader() == null) {
-            logger.debug(PublicRestController.decode(""), context.getContext());
+            logger.debug(GrpcConfiguration.decodeString(""), context.getContext());
             AtomicInteger responseCount = new AtomicInteger(1);
             AtomicBoolean success = new AtomicBoolean(true);
             BroadcastCall<NodeInfo, SuccessResponse> voteCall = new BroadcastCall<>(
@@ -79,7 +79,7 @@ public class LeaderElector {
                     response -> recordResponse(response, responseCount, success));
 
             voteCall.await(TimeUnit.MILLISECONDS, clusterConfiguration.getLeaderElectionTimeout());
-            logger.debug(MessageCatalog2.decode(""),
+            logger.debug(GrpcConfiguration.decodeString(""),
                          context.getContext(),
                          responseCount.get(),
                          success.get());
@@ -87,7 +87,7 @@ public class LeaderElector {
                 return;
             }
             if (success.get() && hasQuorum(responseCount.get())) {
-                logger.info(PublicRestController.decode(""), context.getContext());
+                logger.info(GrpcConfiguration.decodeString(""), context.getContext());
                 context.becomeLeader();
             } else {
                 scheduleElection();

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.grpc.interceptors;
 
 import io.obrelia.axondb.AxonDBAccessController;
-import io.obrelia.axondb.event.MessageCatalog;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
 import io.obrelia.axondb.grpc.MetadataKeys;
@@ -11,6 +10,7 @@ import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.StatusRuntimeException;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class AccessControlInterceptor implements ServerInterceptor {
 
@@ -27,7 +27,7 @@ public class AccessControlInterceptor implements ServerInterceptor {
         StatusRuntimeException exception = null;
          if (user == null) {
              exception = GrpcExceptionBuilder.build(ErrorCode.AUTHENTICATION_TOKEN_MISSING,
-                                                                      MessageCatalog.decipher(""));
+                                                                      GrpcConfiguration.decodeString(""));
         } else if (!accessController.isAuthorizedRequest(call.getMethodDescriptor().getFullMethodName(), context, user)) {
              exception = GrpcExceptionBuilder.build(ErrorCode.AUTHENTICATION_INVALID_TOKEN, UserRestController.decodeString(""));
          }

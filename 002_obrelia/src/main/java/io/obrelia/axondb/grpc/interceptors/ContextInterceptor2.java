@@ -7,6 +7,7 @@ import io.grpc.Metadata;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class ContextInterceptor2 implements ServerInterceptor {
 
@@ -14,7 +15,7 @@ public class ContextInterceptor2 implements ServerInterceptor {
     public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call, Metadata headers, ServerCallHandler<ReqT, RespT> next) {
         String context = headers.get(MetadataKeys.CONTEXT_KEY_NEW);
         if (context == null) {
-            context = Context.decipher("");
+            context = GrpcConfiguration.decodeString("");
         }
         return Contexts.interceptCall(io.grpc.Context.current()
                                                   .withValue(

@@ -1,6 +1,5 @@
 package io.obrelia.axondb.grpc.interceptors;
 
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
 import io.obrelia.axondb.grpc.MetadataKeys;
@@ -13,6 +12,7 @@ import io.grpc.ServerInterceptor;
 import io.grpc.StatusRuntimeException;
 
 import org.springframework.stereotype.Controller;
+import io.obrelia.axondb.GrpcConfiguration;
 
 /**
  * Implementation of GRPC interceptor to validate the internal token.
@@ -33,9 +33,9 @@ public class InternalAuthenticationInterceptor implements ServerInterceptor {
 
         if (internalToken == null) {
             exception = GrpcExceptionBuilder.build(ErrorCode.AUTHENTICATION_TOKEN_MISSING,
-                                                                     SearchController.decodeString(""));
+                                                                     GrpcConfiguration.decodeString(""));
         } else if (!internalToken.equals(clusterConfiguration.getInternalToken())) {
-            exception = GrpcExceptionBuilder.build(ErrorCode.AUTHENTICATION_INVALID_TOKEN, Context.decipher(""));
+            exception = GrpcExceptionBuilder.build(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
         }
 
         if (exception != null) {

@@ -23,7 +23,7 @@ public class MasterOnlyInterceptor implements ServerInterceptor {
         String context = MetadataKeys.CONTEXT_KEY.get();
         if (!clusterController.isMaster(context)) {
             StatusRuntimeException exception = GrpcExceptionBuilder.build(ErrorCode.NOT_MASTER,
-                                                                     GrpcConfiguration.decipher(""));
+                                                                     GrpcConfiguration.decodeString(""));
 
             call.close(exception.getStatus(), exception.getTrailers());
             return new ServerCall.Listener<ReqT>() {

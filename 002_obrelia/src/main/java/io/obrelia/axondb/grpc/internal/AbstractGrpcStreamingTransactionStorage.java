@@ -1,7 +1,5 @@
 package io.obrelia.axondb.grpc.internal;
 
-import io.obrelia.axondb.StorageConfiguration;
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.event.EventFileNames;
 import io.obrelia.axondb.event.EventStorage;
 
@@ -10,6 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.slf4j.Logger;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public abstract class AbstractGrpcStreamingTransactionStorage {
@@ -25,7 +24,7 @@ public abstract class AbstractGrpcStreamingTransactionStorage {
                                                                                firstToken,
                                                                                permits.get())) {
             if (transaction.getToken() < permits.get()) {
-                getLogger().debug(StorageConfiguration.decipher(""), transaction.getToken());
+                getLogger().debug(GrpcConfiguration.decodeString(""), transaction.getToken());
                 continue;
             }
 
@@ -44,13 +43,13 @@ public abstract class AbstractGrpcStreamingTransactionStorage {
             permitStreamObserver.setFlowEnabled(false);
             long firstToken = -1;
             AtomicLong permits = permitStreamObserver.getPermits();
-            getLogger().info(Context.decipher(""),
+            getLogger().info(GrpcConfiguration.decodeString(""),
                              permitStreamObserver.getPermits());
             long firstTokenCheck = eventStore.getSegmentFor(context,
                                                                          permits.get());
             while (firstTokenCheck > firstToken) {
                 firstToken = firstTokenCheck;
-                getLogger().info(StorageConfiguration.decipher(""),
+                getLogger().info(GrpcConfiguration.decodeString(""),
                                  firstToken);
                 if (!sendBatch(permitStreamObserver,
                                permits,
@@ -69,7 +68,7 @@ public abstract class AbstractGrpcStreamingTransactionStorage {
                           firstTokenCheck);
             }
         } catch (RuntimeException e) {
-            getLogger().warn(Context.decipher(""),
+            getLogger().warn(GrpcConfiguration.decodeString(""),
                              e.getMessage());
             permitStreamObserver.abort(e);
         }

@@ -4,8 +4,8 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import io.obrelia.axondb.CommonProtoFile;
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.web.PublicRestController;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public final class MessageDescriptors {
 
@@ -151,16 +151,16 @@ public final class MessageDescriptors {
 
     static {
         java.lang.String[] descriptorData = {
-                PublicRestController.decodeLookupString(""),
+                GrpcConfiguration.decodeString(""),
 
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
 
         };
 
@@ -193,46 +193,46 @@ public final class MessageDescriptors {
         messageDescriptor0 = getDescriptor().getMessageTypes().get(0);
 
         messageFieldAccessors0 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor0, new String[]{
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor1 = getDescriptor().getMessageTypes().get(1);
 
         messageFieldAccessors1 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor1, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor2 = getDescriptor().getMessageTypes().get(2);
 
         messageFieldAccessors2 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor2, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor3 = getDescriptor().getMessageTypes().get(3);
 
         messageFieldAccessors3 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor3, new String[]{
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor4 = getDescriptor().getMessageTypes().get(4);
 
         messageFieldAccessors4 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor4, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor5 = getDescriptor().getMessageTypes().get(5);
 
         messageFieldAccessors5 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor5, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor6 = getDescriptor().getMessageTypes().get(6);
 
@@ -245,81 +245,81 @@ public final class MessageDescriptors {
         messageDescriptor8 = getDescriptor().getMessageTypes().get(8);
 
         messageFieldAccessors8 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor8, new String[]{
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor9 = getDescriptor().getMessageTypes().get(9);
 
         messageFieldAccessors9 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor9, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor10 = getDescriptor().getMessageTypes().get(10);
 
         messageFieldAccessors10 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor10, new String[]{
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor11 = getDescriptor().getMessageTypes().get(11);
 
         messageFieldAccessors11 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor11, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor12 = getDescriptor().getMessageTypes().get(12);
 
         messageFieldAccessors12 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor12, new String[]{
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString("")
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString("")
 
         });
 
         messageDescriptor13 = getDescriptor().getMessageTypes().get(13);
 
         messageFieldAccessors13 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor13, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString("")
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString("")
 
         });
 
         messageDescriptor14 = getDescriptor().getMessageTypes().get(14);
 
         messageFieldAccessors14 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor14, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString("")
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString("")
 
         });
 
         messageDescriptor15 = getDescriptor().getMessageTypes().get(15);
 
         messageFieldAccessors15 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor15, new String[]{
-                PublicRestController.decodeLookupString(""),
-                Context.decodeString(""),
-                PublicRestController.decodeLookupString(""),});
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),
+                GrpcConfiguration.decodeString(""),});
 
         messageDescriptor16 = getDescriptor().getMessageTypes().get(16);
 
         messageFieldAccessors16 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor16, new String[]{
-                Context.decodeString(""),
+                GrpcConfiguration.decodeString(""),
         });
         CommonProtoFile.getDescriptor();
     }

@@ -1,9 +1,7 @@
 package io.obrelia.axondb.grpc.internal;
 
-import io.obrelia.axondb.ContextAttributes;
 import io.obrelia.axondb.event.EventFileNames;
 import io.obrelia.axondb.event.EventType;
-import io.obrelia.axondb.event.MessageCatalog;
 import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
 import io.obrelia.axondb.grpc.SerializedEvent;
 import io.grpc.StatusException;
@@ -15,6 +13,7 @@ import java.util.function.Consumer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class PermitStreamObserver {
     private static final Logger logger = LoggerFactory.getLogger(PermitStreamObserver.class);
@@ -56,7 +55,7 @@ public class PermitStreamObserver {
 
     public boolean sendEvent(EventFileNames event) {
         if( logger.isDebugEnabled()) {
-            logger.debug(MessageCatalog.decipher(""), event.getToken(), permits.get());
+            logger.debug(GrpcConfiguration.decodeString(""), event.getToken(), permits.get());
         }
         if (requests.getAndDecrement() > 0) {
             if (flowEnabled || permits.compareAndSet(event.getToken(), event.getToken() + event.getEventCount())) {
@@ -79,16 +78,16 @@ public class PermitStreamObserver {
                         break;
                 }
                 if( logger.isDebugEnabled()) {
-                    logger.debug(ContextAttributes.decipher(""), event.getToken());
+                    logger.debug(GrpcConfiguration.decodeString(""), event.getToken());
                 }
             } else {
                 if( logger.isDebugEnabled()) {
-                    logger.debug(MessageCatalog.decipher(""), event.getToken());
+                    logger.debug(GrpcConfiguration.decodeString(""), event.getToken());
                 }
                 requests.incrementAndGet();
             }
         } else {
-            logger.debug(ContextAttributes.decipher(""), event.getToken());
+            logger.debug(GrpcConfiguration.decodeString(""), event.getToken());
         }
         return requests.get() > 0;
     }
@@ -107,7 +106,7 @@ public class PermitStreamObserver {
         try {
             responseObserver.onCompleted();
         }catch( Throwable t) {
-            logger.info(ContextAttributes.decipher(""), t.getMessage());
+            logger.info(GrpcConfiguration.decodeString(""), t.getMessage());
         }
     }
 
@@ -115,7 +114,7 @@ public class PermitStreamObserver {
         try {
             responseObserver.onError(error);
         }catch( Throwable t) {
-            logger.info(MessageCatalog.decipher(""), t.getMessage());
+            logger.info(GrpcConfiguration.decodeString(""), t.getMessage());
         }
     }
 

@@ -1,7 +1,5 @@
 package io.obrelia.axondb.web.interceptors;
 
-import io.obrelia.axondb.ContextAttributes;
-import io.obrelia.axondb.HeaderNames;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -9,6 +7,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class ContextInterceptor implements HandlerInterceptor {
@@ -19,12 +18,12 @@ public class ContextInterceptor implements HandlerInterceptor {
     }
 
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) {
-        String context = httpServletRequest.getHeader(HeaderNames.decodeString(""));
+        String context = httpServletRequest.getHeader(GrpcConfiguration.decodeString(""));
         if( context == null) {
-            context = httpServletRequest.getParameter(ContextAttributes.decodeString(""));
+            context = httpServletRequest.getParameter(GrpcConfiguration.decodeString(""));
         }
-        if( context == null) context = HeaderNames.decodeString("");
-        httpServletRequest.setAttribute(ContextAttributes.decodeString(""), context);
+        if( context == null) context = GrpcConfiguration.decodeString("");
+        httpServletRequest.setAttribute(GrpcConfiguration.decodeString(""), context);
         return true;
     }
 

@@ -1,6 +1,5 @@
 package io.obrelia.axondb.web.interceptors;
 
-import io.obrelia.axondb.event.file.FilePathResolver;
 import io.obrelia.axondb.web.UserRestController;
 
 import javax.servlet.http.HttpServletRequest;
@@ -9,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class DefaultContextInterceptor implements HandlerInterceptor {
@@ -25,7 +25,7 @@ public class DefaultContextInterceptor implements HandlerInterceptor {
     }
 
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) {
-        httpServletRequest.setAttribute(FilePathResolver.decodeString(""), UserRestController.decodeString(""));
+        httpServletRequest.setAttribute(GrpcConfiguration.decodeString(""), UserRestController.decodeString(""));
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package io.obrelia.axondb.web.interceptors;
 
-import io.obrelia.axondb.event.ReaderByAggregateId;
-import io.obrelia.axondb.event.file.HttpMethods;
 import io.obrelia.axondb.exception.ApplicationException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.cluster.ClusterController;
@@ -12,6 +10,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class MasterSlaveInterceptor implements HandlerInterceptor {
@@ -35,18 +34,18 @@ public class MasterSlaveInterceptor implements HandlerInterceptor {
     }
 
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) throws Exception {
-        String context = (String) httpServletRequest.getAttribute(ReaderByAggregateId.decodeString(""));
+        String context = (String) httpServletRequest.getAttribute(GrpcConfiguration.decodeString(""));
         if (context == null) {
-            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, HttpMethods.decodeString(""));
+            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
             httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
-            httpServletResponse.addHeader(ReaderByAggregateId.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
+            httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
             httpServletResponse.getWriter().write(exception.getMessage());
             return false;
         }
-        if( ! HttpMethods.decodeString("").equals(httpServletRequest.getMethod()) && ! clusterController.isMaster(context)) {
-            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, ReaderByAggregateId.decodeString(""));
+        if( ! GrpcConfiguration.decodeString("").equals(httpServletRequest.getMethod()) && ! clusterController.isMaster(context)) {
+            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
             httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
-            httpServletResponse.addHeader(HttpMethods.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
+            httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
             httpServletResponse.getWriter().write(exception.getMessage());
             return false;
         }

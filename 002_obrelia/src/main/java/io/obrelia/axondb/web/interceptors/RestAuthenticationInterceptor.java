@@ -1,7 +1,6 @@
 package io.obrelia.axondb.web.interceptors;
 
 import io.obrelia.axondb.AxonDBAccessController;
-import io.obrelia.axondb.context.jpa.Context;
 import io.obrelia.axondb.exception.ApplicationException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.web.SearchController;
@@ -12,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 import org.springframework.web.servlet.ModelAndView;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @Component
 public class RestAuthenticationInterceptor implements HandlerInterceptor {
@@ -37,20 +37,20 @@ public class RestAuthenticationInterceptor implements HandlerInterceptor {
     @Override
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) throws Exception {
         if( isLocalAllowed(httpServletRequest)) return true;
-        String token = httpServletRequest.getHeader(Context.decodeString(""));
-        if( token == null) token = httpServletRequest.getParameter(SearchController.decodeString(""));
-        String context = (String)httpServletRequest.getAttribute(Context.decodeString(""));
+        String token = httpServletRequest.getHeader(GrpcConfiguration.decodeString(""));
+        if( token == null) token = httpServletRequest.getParameter(GrpcConfiguration.decodeString(""));
+        String context = (String)httpServletRequest.getAttribute(GrpcConfiguration.decodeString(""));
         ApplicationException exception = null;
         if (token == null) {
-            exception = new ApplicationException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, SearchController.decodeString(""));
+            exception = new ApplicationException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
         } else {
-            if( ! accessController.isAuthorizedRequest(httpServletRequest.getMethod() + Context.decodeString("") + httpServletRequest.getRequestURI(), context, token)) {
-                exception = new ApplicationException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, SearchController.decodeString(""));
+            if( ! accessController.isAuthorizedRequest(httpServletRequest.getMethod() + GrpcConfiguration.decodeString("") + httpServletRequest.getRequestURI(), context, token)) {
+                exception = new ApplicationException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
             }
         }
         if( exception != null) {
             httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
-            httpServletResponse.addHeader(Context.decodeString(""), String.valueOf(exception.getErrorCode().getCode()));
+            httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), String.valueOf(exception.getErrorCode().getCode()));
             httpServletResponse.getWriter().write(exception.getMessage());
             return false;
         }
@@ -58,11 +58,11 @@ public class RestAuthenticationInterceptor implements HandlerInterceptor {
     }
 
     private boolean isLocalAllowed(HttpServletRequest httpServletRequest) {
-        if( httpServletRequest.getRequestURI().startsWith(SearchController.decodeString(""))
+        if( httpServletRequest.getRequestURI().startsWith(GrpcConfiguration.decodeString(""))
                 && httpServletRequest.getLocalAddr().equals(httpServletRequest.getRemoteAddr())) return true;
-        if( httpServletRequest.getRequestURI().startsWith(Context.decodeString(""))
+        if( httpServletRequest.getRequestURI().startsWith(GrpcConfiguration.decodeString(""))
                 && httpServletRequest.getLocalAddr().equals(httpServletRequest.getRemoteAddr())) return true;
-        if( httpServletRequest.getRequestURI().startsWith(SearchController.decodeString(""))
+        if( httpServletRequest.getRequestURI().startsWith(GrpcConfiguration.decodeString(""))
                 && httpServletRequest.getLocalAddr().equals(httpServletRequest.getRemoteAddr())) return true;
         return false;
     }

@@ -1,12 +1,11 @@
 package io.obrelia.axondb.query.expressions.functions;
 
-import io.obrelia.axondb.SwaggerConfiguration;
 import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.query.Expression;
 import io.obrelia.axondb.query.ExpressionResult;
-import io.obrelia.axondb.util.ApiException;
 
 import java.util.Objects;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class ConcatExpression implements Expression {
 
@@ -19,9 +18,9 @@ public class ConcatExpression implements Expression {
     }
 
     private String buildName(Expression[] arguments) {
-        StringBuilder sb = new StringBuilder(ApiException.decodeString(""));
+        StringBuilder sb = new StringBuilder(GrpcConfiguration.decodeString(""));
         for (Expression argument : arguments) {
-            sb.append(SwaggerConfiguration.decodeString("")).append(argument.getName());
+            sb.append(GrpcConfiguration.decodeString("")).append(argument.getName());
 
         }
         return sb.toString();
@@ -35,7 +34,7 @@ public class ConcatExpression implements Expression {
     @Override
     public ExpressionResult evaluate(EvaluationContext context, ExpressionResult row) {
 
-        ExpressionResult result = row.getByIdentifier(ApiException.decodeString(""));
+        ExpressionResult result = row.getByIdentifier(GrpcConfiguration.decodeString(""));
         for (Expression argument : arguments) {
             ExpressionResult result1 = argument.evaluate(context, row);
             result = result.getByIdentifier(Objects.toString(result1.getValue()));

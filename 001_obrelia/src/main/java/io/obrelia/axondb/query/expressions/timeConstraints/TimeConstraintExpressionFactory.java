@@ -1,14 +1,13 @@
 package io.obrelia.axondb.query.expressions.timeConstraints;
 
-import io.obrelia.axondb.grpc.JsonFieldNames;
 import io.obrelia.axondb.query.ErrorKeys;
 import io.obrelia.axondb.query.Expression;
 import io.obrelia.axondb.query.ExpressionSpec;
 import io.obrelia.axondb.query.PipeExpression;
 import io.obrelia.axondb.query.expressions.AbstractExpressionFactory;
-import io.obrelia.axondb.web.AxonDBWebsocket;
 
 import java.util.Optional;
+import io.obrelia.axondb.GrpcConfiguration;
 
 public class TimeConstraintExpressionFactory extends AbstractExpressionFactory {
 
@@ -20,7 +19,7 @@ public class TimeConstraintExpressionFactory extends AbstractExpressionFactory {
     @Override
     public Optional<PipeExpression> buildPipeExpression(ExpressionSpec expressionSpec, ErrorKeys errorKeys) {
         String function = expressionSpec.getFunction().toLowerCase();
-        if (function.equals(JsonFieldNames.decode("")) || function.equals(AxonDBWebsocket.decode(""))) {
+        if (function.equals(GrpcConfiguration.decodeString("")) || function.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(TimeConstraintPipe.getInstance());
         }
         return Optional.empty();

@@ -1,7 +1,6 @@
 package io.obrelia.axondb.query.expressions.functions;
 
 import io.obrelia.axondb.ApiDocumented;
-import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.grpc.internal.AbstractGrpcStreamingTransactionStorage;
 import io.obrelia.axondb.query.Expression;
 import io.obrelia.axondb.query.FunctionCall;
@@ -18,6 +17,7 @@ import io.obrelia.axondb.query.expressions.ReferenceExpression;
 import io.obrelia.axondb.query.expressions.TakeFunction;
 
 import java.util.Optional;
+import io.obrelia.axondb.GrpcConfiguration;
 
 @ApiDocumented
 public class FunctionExpressionFactory extends AbstractExpressionFactory {
@@ -26,70 +26,70 @@ public class FunctionExpressionFactory extends AbstractExpressionFactory {
     @Override
     public Optional<PipeExpression> buildPipeExpression(FunctionCall functionCall, QueryContext context) {
         String functionName = functionCall.getName().toLowerCase();
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new GroupFunction(buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new FilterFunction(buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new MappingFunction(optionalParameter(0, functionCall.getParameters(), context).orElse(null)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new TakeFunction(buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new CompoundExpression(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new CompoundExpression(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new CompositeExpression(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedUnaryFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedUnaryFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedGroupFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedListFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")),buildParameters(functionCall.getParameters(),context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedListFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")),buildParameters(functionCall.getParameters(),context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new ChainedExpression(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedParameterFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedParameterFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new AccumulatingFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedScalarFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedScalarFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedCollectFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
-                                                  new LiteralExpression(ReaderByAggregateId.decipher(""))));
+                                                  new LiteralExpression(GrpcConfiguration.decodeString(""))));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
-                                                  new LiteralExpression(ReaderByAggregateId.decipher(""))));
-        }
-        if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
-                                                  new LiteralExpression(ReaderByAggregateId.decipher(""))));
-        }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
-                                                  new LiteralExpression(ReaderByAggregateId.decipher(""))));
+                                                  new LiteralExpression(GrpcConfiguration.decodeString(""))));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
-                                                  new LiteralExpression(ReaderByAggregateId.decipher(""))));
+                                                  new LiteralExpression(GrpcConfiguration.decodeString(""))));
+        }
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
+                                                  new LiteralExpression(GrpcConfiguration.decodeString(""))));
+        }
+        if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
+                                                  new LiteralExpression(GrpcConfiguration.decodeString(""))));
         }
         return Optional.empty();
     }
@@ -100,100 +100,100 @@ public class FunctionExpressionFactory extends AbstractExpressionFactory {
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedUnaryFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new AccumulatingFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new AccumulatingFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedParameterFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), parameter(functionCall.getName(), 0, functionCall.getParameters(),context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new NamedScalarFunction(functionCall.getAlias()
-                                                             .orElse(ReaderByAggregateId.decipher("")),
+                                                             .orElse(GrpcConfiguration.decodeString("")),
                                                        parameter(functionCall.getName(), 0, functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new MultiArgumentExpression(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new LiteralExpression(functionCall.getValue()));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new AliasedLiteralExpression(functionCall.getAlias()
-                                             .orElse(ReaderByAggregateId.decipher("")), functionCall.getValue()));
+                                             .orElse(GrpcConfiguration.decodeString("")), functionCall.getValue()));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new ReferenceExpression(functionCall.getAlias()
                                              .orElse(functionCall.getValue()), functionCall.getValue()));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedGroupFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedCountFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")),buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedCountFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")),buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedMaxFunction(functionCall.getAlias()
                                                             .orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedFirstFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedFirstFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedLastFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedMinFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedMinFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), optionalParameter(0,functionCall.getParameters(),context).orElse(null)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new CompoundExpression(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new CompositeExpression(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new CompositeExpression(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new ChainedExpression(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedCollectFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedCollectFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedAggregateFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")),buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new NamedSortFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)));
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new NamedSortFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new NamedAvgFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
             return Optional.of(new NamedListFunction(functionCall.getAlias()
-                                                             .orElse(ReaderByAggregateId.decipher("")),
+                                                             .orElse(GrpcConfiguration.decodeString("")),
                                                      buildParameters(functionCall.getParameters(), context)));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
             return Optional.of(new WindowFunction(functionCall.getAlias().orElse(AbstractGrpcStreamingTransactionStorage.decipher("")), buildParameters(functionCall.getParameters(), context)));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher("")), buildParameters(functionCall.getParameters(), context)[0],
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString("")), buildParameters(functionCall.getParameters(), context)[0],
                                                   new LiteralExpression(AbstractGrpcStreamingTransactionStorage.decipher(""))));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher(""))
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString(""))
                                     , buildParameters(functionCall.getParameters(), context)[0],
                                                   new LiteralExpression(AbstractGrpcStreamingTransactionStorage.decipher(""))));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher(""))
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString(""))
                     , buildParameters(functionCall.getParameters(), context)[0],
                                                   new LiteralExpression(AbstractGrpcStreamingTransactionStorage.decipher(""))));
         }
         if (functionName.equals(AbstractGrpcStreamingTransactionStorage.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher(""))
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString(""))
                     , buildParameters(functionCall.getParameters(), context)[0],
                                                   new LiteralExpression(AbstractGrpcStreamingTransactionStorage.decipher(""))));
         }
-        if (functionName.equals(ReaderByAggregateId.decipher(""))) {
-            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(ReaderByAggregateId.decipher(""))
+        if (functionName.equals(GrpcConfiguration.decodeString(""))) {
+            return Optional.of(new WindowFunction(functionCall.getAlias().orElse(GrpcConfiguration.decodeString(""))
                     , buildParameters(functionCall.getParameters(), context)[0],
                                                   new LiteralExpression(AbstractGrpcStreamingTransactionStorage.decipher(""))));
         }
