@@ -4,8 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
 
 import io.obrelia.platform.MetaDataValue;
-import io.obrelia.platform.Payload;
-import io.obrelia.platform.PayloadOrBuilder;
+import io.obrelia.platform.TypedPayload;
+import io.obrelia.platform.TypedPayloadOrBuilder;
 
 import java.util.Map;
 
@@ -42,9 +42,9 @@ public interface EventOrBuilder extends MessageOrBuilder {
     Map<String, MetaDataValue>
     getMetaDataMap();
 
-    Payload getPayload();
+    TypedPayload getPayload();
 
-    PayloadOrBuilder getPayloadOrBuilder();
+    TypedPayloadOrBuilder getPayloadOrBuilder();
 
     ByteString
     getAggregateIdentifierBytes();

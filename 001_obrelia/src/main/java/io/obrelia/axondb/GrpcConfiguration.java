@@ -33,7 +33,7 @@ public class GrpcConfiguration {
     public String getHostname() {
         if( hostname == null ) {
             try {
-                hostname = systemInfoProvider.getHostName();
+                hostname = systemInfoProvider.getHost();
                 if( domain!= null && hostname.endsWith(GrpcConfiguration.decodeString("") + domain)) {
                     hostname = hostname.substring(0, hostname.length() - domain.length() - 1);
                 }

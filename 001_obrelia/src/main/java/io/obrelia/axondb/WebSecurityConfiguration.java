@@ -78,7 +78,7 @@ public class WebSecurityConfiguration extends WebSecurityConfigurerAdapter {
                                     return;
                                 }
                                 if (token != null) {
-                                    Application existingApplication = axonDBAccessController.applicationController.getApplication(token);
+                                    Application existingApplication = axonDBAccessController.accessController.getApplication(token);
                                     if (existingApplication == null) {
                                         HttpServletResponse httpServletResponse = (HttpServletResponse) servletResponse;
                                         httpServletResponse.setStatus(ErrorCode.AUTHENTICATION_INVALID_TOKEN.getHttpStatus().value());

@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 public final class Payload extends
       GeneratedMessageV3 implements
-      PayloadOrBuilder {
+      TypedPayloadOrBuilder {
    private static final long serialVersionUID = 0L;
    public Payload(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -83,13 +83,13 @@ public final class Payload extends
    }
    public static final Descriptors.Descriptor
    getDescriptor() {
-      return PlatformProto.internal_static_Payload_descriptor;
+      return PlatformProto.firstDescriptor;
    }
 
    @Override
    protected FieldAccessorTable
    internalGetFieldAccessorTable() {
-      return PlatformProto.internal_static_Payload_fieldAccessorTable
+      return PlatformProto.firstFieldAccessorTable
             .ensureFieldAccessorsInitialized(
                   Payload.class, PayloadBuilder.class);
    }
@@ -324,16 +324,16 @@ public final class Payload extends
    }
    public static final class PayloadBuilder extends GeneratedMessageV3.Builder<PayloadBuilder>
          implements
-         PayloadOrBuilder {
+         TypedPayloadOrBuilder {
       public static final Descriptors.Descriptor
       getDescriptor() {
-         return PlatformProto.internal_static_Payload_descriptor;
+         return PlatformProto.firstDescriptor;
       }
 
       @Override
       protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-         return PlatformProto.internal_static_Payload_fieldAccessorTable
+         return PlatformProto.firstFieldAccessorTable
                .ensureFieldAccessorsInitialized(
                      Payload.class, PayloadBuilder.class);
       }
@@ -367,7 +367,7 @@ public final class Payload extends
       @Override
       public Descriptors.Descriptor
       getDescriptorForType() {
-         return PlatformProto.internal_static_Payload_descriptor;
+         return PlatformProto.firstDescriptor;
       }
 
       @Override

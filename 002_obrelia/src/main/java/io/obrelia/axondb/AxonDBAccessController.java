@@ -1,8 +1,12 @@
 package io.obrelia.axondb;
 
+import io.obrelia.axondb.licensing.LicenseChecker;
 import io.obrelia.axondb.security.CurrentUserHolder;
 import io.obrelia.axondb.web.UserRestController;
 import io.obrelia.platform.application.AccessController;
+import io.obrelia.platform.application.jpa.PathMapping;
+
+import java.util.Collection;
 
 import org.springframework.stereotype.Component;
 
@@ -19,7 +23,7 @@ public class AxonDBAccessController {
     tokenHeader = UserRestController.decodeString("");
   }
 
-  private final AccessController accessController;
+  final AccessController accessController;
   private final AccessControlConfiguration accessControlConfiguration;
 
   public AxonDBAccessController(AccessController accessController, AccessControlConfiguration accessControlConfiguration) {
@@ -56,5 +60,16 @@ public class AxonDBAccessController {
       return CurrentUserHolder.get().getToken().equals(token);
     }
     return accessController.isRequestAuthorized(token,context,operation, CurrentUserHolder.getAccessMode());
+  }
+
+  /**
+   * @return the roles the operations need
+   */
+  public Collection<PathMapping> getPathMappings() {
+    return accessController.getPathMappings();
+  }
+
+  public boolean isLimited() {
+    return LicenseChecker.isLimited();
   }
 }

@@ -5,7 +5,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.stereotype.Component;
 
+@Component
 @ConfigurationProperties(prefix = "obrelia.axondb.file")
 public class FileStorageProperties {
     private String storage;
@@ -24,6 +26,8 @@ public class FileStorageProperties {
     private int maxBloomfiltersInMemory;
     private boolean cleanupHackEnabled;
     private boolean indexCleanupHackEnabled;
+    private int copyAheadFromPrimaryLocation;
+    private int maxFilesInPrimaryLocation = Integer.MAX_VALUE;
 
     public FileStorageProperties() {
         this.indexSuffix = GrpcConfiguration.decodeString("");
@@ -206,5 +210,21 @@ public class FileStorageProperties {
 
     public void setIndexCleanupHackEnabled(boolean indexCleanupHackEnabled) {
         this.indexCleanupHackEnabled = indexCleanupHackEnabled;
+    }
+
+    public int getCopyAheadFromPrimaryLocation() {
+        return copyAheadFromPrimaryLocation;
+    }
+
+    public void setCopyAheadFromPrimaryLocation(int copyAheadFromPrimaryLocation) {
+        this.copyAheadFromPrimaryLocation = copyAheadFromPrimaryLocation;
+    }
+
+    public int getMaxFilesInPrimaryLocation() {
+        return maxFilesInPrimaryLocation;
+    }
+
+    public void setMaxFilesInPrimaryLocation(int maxFilesInPrimaryLocation) {
+        this.maxFilesInPrimaryLocation = maxFilesInPrimaryLocation;
     }
 }

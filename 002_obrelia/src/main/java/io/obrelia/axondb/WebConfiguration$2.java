@@ -1,6 +1,6 @@
 package io.obrelia.axondb;
 
-import io.obrelia.axondb.exception.ApplicationException;
+import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.web.SearchController;
 
 import org.springframework.http.HttpStatus;
@@ -16,9 +16,9 @@ public class WebConfiguration$2 {
     /**
      * Answers with the error code's HTTP status and puts the error code in a header.
      */
-    @ExceptionHandler({ApplicationException.class})
+    @ExceptionHandler({ApiException.class})
     protected ResponseEntity<Object> handleInterceptorException(RuntimeException ex, WebRequest request) {
-        ApplicationException applicationException = (ApplicationException) ex;
+        ApiException applicationException = (ApiException) ex;
         return ResponseEntity.status(applicationException.getErrorCode().getHttpStatus())
                 .header(GrpcConfiguration.decodeString(""), applicationException.getErrorCode().getCode())
                 .body(ex.getMessage());

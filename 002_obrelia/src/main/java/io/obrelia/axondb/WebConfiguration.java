@@ -10,6 +10,8 @@ import io.obrelia.axondb.web.interceptors.RestAuthenticationInterceptor;
 import java.util.List;
 import java.util.Map;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.boot.actuate.endpoint.mvc.EndpointHandlerMappingCustomizer;
 import org.springframework.boot.autoconfigure.web.DefaultErrorAttributes;
 import org.springframework.boot.autoconfigure.web.ErrorAttributes;
@@ -27,6 +29,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurerAdapter
  */
 @Configuration
 public class WebConfiguration extends WebMvcConfigurerAdapter {
+    static final Logger logger = LoggerFactory.getLogger(WebConfiguration.class);
 
     private final AxonDBAccessController accessController;
     private final ClusterController clusterController;

@@ -27,7 +27,7 @@ public abstract class AbstractEventStorage {
             final AtomicLong trackingToken = eventStream.getTrackingToken();
             running = true;
             long consumedTill = -1;
-            long homeTill = eventStorage.getLastToken(aggregateId, trackingToken.get());
+            long homeTill = eventStorage.getSegmentFor(aggregateId, trackingToken.get());
             while(running && homeTill > consumedTill) {
                 getLogger().info(GrpcConfiguration.decodeString(""), homeTill);
                 for(Iterator<DomainEventEntry> it = eventStorage.getEvents(aggregateId, homeTill, trackingToken.get(), Long.MAX_VALUE).iterator(); running && it.hasNext();) {
@@ -40,7 +40,7 @@ public abstract class AbstractEventStorage {
                     if( ! eventStream.send(eventEntry)) return;
                 }
                 consumedTill = homeTill;
-                homeTill = eventStorage.getLastToken(aggregateId, trackingToken.get());
+                homeTill = eventStorage.getSegmentFor(aggregateId, trackingToken.get());
             }
             eventStream.setStreaming(false);
         } catch(Exception e) {

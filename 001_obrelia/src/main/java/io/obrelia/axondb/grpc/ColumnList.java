@@ -19,7 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ColumnList extends GeneratedMessageV3 implements ColumnsOrBuilder {
+public final class ColumnList extends GeneratedMessageV3 implements ColumnListOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use ColumnList.newBuilder() to construct.
@@ -272,7 +272,7 @@ public final class ColumnList extends GeneratedMessageV3 implements ColumnsOrBui
 
     public static final class Builder extends
             GeneratedMessageV3.Builder<Builder> implements
-            ColumnsOrBuilder {
+            ColumnListOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return AxonDbProto.MESSAGE_7_DESCRIPTOR;

@@ -84,7 +84,7 @@ public final class DataEnvelope extends
                         break;
                     }
                     case 10: {
-                        io.obrelia.axondb.grpc.ColumnList.ColumnListBuilder subBuilder = null;
+                        io.obrelia.axondb.grpc.ColumnList.Builder subBuilder = null;
                         // If the same one-of field appears twice, the second copy is merged into
                         // the first rather than replacing it. This follows the protobuf rule for
                         // repeated occurrences of a singular message field.
@@ -122,7 +122,7 @@ public final class DataEnvelope extends
                         break;
                     }
                     case 26: {
-                        io.obrelia.axondb.grpc.FilesCompleted.FilesCompletedBuilder subBuilder = null;
+                        io.obrelia.axondb.grpc.FilesCompleted.SuccessResponseBuilder subBuilder = null;
                         // Same merge-on-repeat rule as field 1, applied to the files-completed
                         // payload.
                         if (dataCase_ == 3) {
@@ -243,6 +243,32 @@ public final class DataEnvelope extends
     public DataCase getDataCase() {
         return DataCase.forNumber(
                 dataCase_);
+    }
+
+    public enum DataCase implements com.google.protobuf.Internal.EnumLite {
+        COLUMNS(1),
+        ROW(2),
+        FILES_COMPLETED(3),
+        DATA_NOT_SET(0);
+        private final int value;
+
+        DataCase(int value) {
+            this.value = value;
+        }
+
+        public static DataCase forNumber(int value) {
+            switch (value) {
+                case 1: return COLUMNS;
+                case 2: return ROW;
+                case 3: return FILES_COMPLETED;
+                case 0: return DATA_NOT_SET;
+                default: return null;
+            }
+        }
+
+        public int getNumber() {
+            return this.value;
+        }
     }
 
     @Override
@@ -487,9 +513,9 @@ public final class DataEnvelope extends
 
         private int dataCase_ = 0;
         private Object data;
-        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.ColumnList, io.obrelia.axondb.grpc.ColumnList.ColumnListBuilder, io.obrelia.axondb.grpc.ColumnListOrBuilder> columnsBuilder_;
+        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.ColumnList, io.obrelia.axondb.grpc.ColumnList.Builder, io.obrelia.axondb.grpc.ColumnListOrBuilder> columnsBuilder_;
         private SingleFieldBuilderV3<io.obrelia.axondb.grpc.IdSortValues, io.obrelia.axondb.grpc.IdSortValues.IdSortValuesBuilder, io.obrelia.axondb.grpc.IdSortValuesOrBuilder> rowBuilder_;
-        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.FilesCompleted, io.obrelia.axondb.grpc.FilesCompleted.FilesCompletedBuilder, io.obrelia.axondb.grpc.FilesCompletedOrBuilder> filesCompletedBuilder_;
+        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.FilesCompleted, io.obrelia.axondb.grpc.FilesCompleted.SuccessResponseBuilder, io.obrelia.axondb.grpc.FilesCompletedOrBuilder> filesCompletedBuilder_;
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
@@ -735,7 +761,7 @@ public final class DataEnvelope extends
          * envelope.
          */
         public DataEnvelopeBuilder setColumns(
-                io.obrelia.axondb.grpc.ColumnList.ColumnListBuilder builderForValue) {
+                io.obrelia.axondb.grpc.ColumnList.Builder builderForValue) {
             if (columnsBuilder_ == null) {
                 data = builderForValue.build();
                 onChanged();
@@ -795,7 +821,7 @@ public final class DataEnvelope extends
          * Switches the one-of to columns even if it was not active. Obtaining this builder
          * therefore discards any row or files-completed payload.
          */
-        public io.obrelia.axondb.grpc.ColumnList.ColumnListBuilder getColumnsBuilder() {
+        public io.obrelia.axondb.grpc.ColumnList.Builder getColumnsBuilder() {
             return getColumnsFieldBuilder().getBuilder();
         }
 
@@ -820,7 +846,7 @@ public final class DataEnvelope extends
          * cleared, so data must not be read for case 1 afterwards. When another case was active,
          * the builder starts from an empty ColumnList.
          */
-        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.ColumnList, io.obrelia.axondb.grpc.ColumnList.ColumnListBuilder, io.obrelia.axondb.grpc.ColumnListOrBuilder> getColumnsFieldBuilder() {
+        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.ColumnList, io.obrelia.axondb.grpc.ColumnList.Builder, io.obrelia.axondb.grpc.ColumnListOrBuilder> getColumnsFieldBuilder() {
             if (columnsBuilder_ == null) {
                 if (!(dataCase_ == 1)) {
                     data = io.obrelia.axondb.grpc.ColumnList.getDefaultInstance();
@@ -999,7 +1025,7 @@ public final class DataEnvelope extends
         }
 
         public DataEnvelopeBuilder setFilesCompleted(
-                io.obrelia.axondb.grpc.FilesCompleted.FilesCompletedBuilder builderForValue) {
+                io.obrelia.axondb.grpc.FilesCompleted.SuccessResponseBuilder builderForValue) {
             if (filesCompletedBuilder_ == null) {
                 data = builderForValue.build();
                 onChanged();
@@ -1057,7 +1083,7 @@ public final class DataEnvelope extends
          * Selects the files-completed case, discarding any other payload, and returns its nested
          * builder.
          */
-        public io.obrelia.axondb.grpc.FilesCompleted.FilesCompletedBuilder getFilesCompletedBuilder() {
+        public io.obrelia.axondb.grpc.FilesCompleted.SuccessResponseBuilder getFilesCompletedBuilder() {
             return getFilesCompletedFieldBuilder().getBuilder();
         }
 
@@ -1077,7 +1103,7 @@ public final class DataEnvelope extends
          * Lazily moves the files-completed value into a field builder and clears data. It starts
          * from an empty FilesCompleted when another case was active.
          */
-        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.FilesCompleted, io.obrelia.axondb.grpc.FilesCompleted.FilesCompletedBuilder, io.obrelia.axondb.grpc.FilesCompletedOrBuilder> getFilesCompletedFieldBuilder() {
+        private SingleFieldBuilderV3<io.obrelia.axondb.grpc.FilesCompleted, io.obrelia.axondb.grpc.FilesCompleted.SuccessResponseBuilder, io.obrelia.axondb.grpc.FilesCompletedOrBuilder> getFilesCompletedFieldBuilder() {
             if (filesCompletedBuilder_ == null) {
                 if (!(dataCase_ == 3)) {
                     data = io.obrelia.axondb.grpc.FilesCompleted.getDefaultInstance();

@@ -7,15 +7,15 @@ public interface DataOrBuilder extends
 
     ColumnList getColumns();
 
-    ColumnsOrBuilder getColumnsOrBuilder();
+    ColumnListOrBuilder getColumnsOrBuilder();
 
-    Row getRow();
+    IdSortValues getRow();
 
-    UnknownRequestOrBuilder getRowOrBuilder();
+    IdSortValuesOrBuilder getRowOrBuilder();
 
     FilesCompleted getFilesCompleted();
 
     FilesCompletedOrBuilder getFilesCompletedOrBuilder();
 
-    public Data.DataCase getDataCase();
+    public DataEnvelope.DataCase getDataCase();
 }

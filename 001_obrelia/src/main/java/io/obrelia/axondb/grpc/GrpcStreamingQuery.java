@@ -72,8 +72,8 @@ public class GrpcStreamingQuery {
             newestSequence = transactionManager.getSequenceNumber(clientId);
             while( sequence > 0 && consumers.contains(consumer)) {
                 logger.debug(GrpcConfiguration.decodeString(""), sequence);
-                long begin = eventStorage.findSegment(clientId, sequence);
-                sequence = eventStorage.searchEvents(clientId,
+                long begin = eventStorage.getSegmentFor(clientId, sequence);
+                sequence = eventStorage.streamSegment(clientId,
                                           begin,
                                           queryRequest.getFilter(),
                                           newestSequence,

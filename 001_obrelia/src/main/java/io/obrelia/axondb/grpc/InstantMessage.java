@@ -3,7 +3,7 @@ package io.obrelia.axondb.grpc;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3 implements InstantOrBuilder {
+public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3 implements NodeNotificationOrBuilder {
 
     private static final long serialVersionUID = 0L;
 
@@ -44,6 +44,12 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
         }
         memoizedSize = size;
         return size;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+        if (instant != 0L) {
+            output.writeInt64(1, instant);
+        }
     }
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -214,7 +220,7 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
     private byte memoizedIsInitialized = -1;
 
     public static final class InstantBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<InstantBuilder> implements
-            InstantOrBuilder {
+            NodeNotificationOrBuilder {
 
         private InstantBuilder() {
             initFieldBuilders();

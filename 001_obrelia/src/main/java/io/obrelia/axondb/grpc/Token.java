@@ -2,7 +2,7 @@ package io.obrelia.axondb.grpc;
 
 public final class Token extends
     com.google.protobuf.GeneratedMessageV3 implements
-    TokenFieldsOrBuilder {
+    TokenOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use Token.newBuilder() to construct.
   Token(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
@@ -222,7 +222,7 @@ private static final long serialVersionUID = 0L;
   }
   public static final class TokenBuilder extends
       com.google.protobuf.GeneratedMessageV3.Builder<TokenBuilder> implements
-      TokenFieldsOrBuilder {
+      TokenOrBuilder {
 
     private long token;
 

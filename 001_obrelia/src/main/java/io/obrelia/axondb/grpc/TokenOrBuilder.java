@@ -5,4 +5,5 @@ import com.google.protobuf.MessageOrBuilder;
 public interface TokenOrBuilder extends
     MessageOrBuilder {
 
+    long getToken();
 }

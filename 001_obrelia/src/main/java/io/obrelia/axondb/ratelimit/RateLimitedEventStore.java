@@ -39,7 +39,15 @@ public class RateLimitedEventStore implements EventStorage {
             private final long delayMillis = delay;
             @Override
             public void execute(Runnable command) {
-                executor.execute(command, delayMillis);
+                long due = System.currentTimeMillis() + delayMillis;
+                executor.execute(() -> {
+                    try {
+                        Thread.sleep(Math.max(0, due - System.currentTimeMillis()));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    command.run();
+                });
             }
         }).thenCompose( v -> r.get());
         return resultFuture;

@@ -61,7 +61,7 @@ public class RateManager implements RateLimiter {
                        MetricRegistry metricRegistry,
                        Limits limits,
                        @Value("${obrelia.rateLimiting.window:}") String window) {
-        Duration rateWindow = limits.getMaxEventsPerSecondWindow();
+        Duration rateWindow = limits.getRetentionDuration();
         if( StringUtils.isEmpty(window)) {
             LOG.info(ClusterStatus.decrypt(""));
         } else {
@@ -77,7 +77,7 @@ public class RateManager implements RateLimiter {
         this.rejectedCounter = metricRegistry.counter(GrpcConfiguration.decodeString(""));
 
         // configure token bucket rate limiter to allow maxEventsPerSecond in rateWindow timespan
-        int maxEventsPerSecond = limits.getMaxEventsPerSecond();
+        int maxEventsPerSecond = limits.getSegmentCountLimit();
         metricRegistry.counter(ClusterStatus.decrypt("")).inc(maxEventsPerSecond);
         this.rateLimiter = new TokenBucketRateLimiter(maxEventsPerSecond, maxEventsPerSecond * (int)rateWindow.getSeconds(), clock);
     }

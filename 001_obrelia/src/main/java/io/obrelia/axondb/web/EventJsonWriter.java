@@ -3,14 +3,14 @@ package io.obrelia.axondb.web;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.event.Event;
 
 import java.io.IOException;
 
 public class EventJsonWriter {
 
-    @TypeMarker
+    @ApiDocumented
     @JsonPropertyOrder({"aggregateIdentifier", "aggregateSequenceNumber", "aggregateType", "payloadType", "payloadRevision", "payload", "timestamp"})
     private static class JsonEvent {
         private Event event;
@@ -20,7 +20,7 @@ public class EventJsonWriter {
         }
 
         public String getAggregateIdentifier() {
-            return event.getAggregateIdentifier();
+            return event.getAggregateId();
         }
 
         public long getAggregateSequenceNumber() {
@@ -44,7 +44,7 @@ public class EventJsonWriter {
         }
 
         public String getPayload() {
-            return event.getPayload();
+            return event.getPayloadAsString();
         }
 }
 

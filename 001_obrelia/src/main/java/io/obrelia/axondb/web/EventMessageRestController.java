@@ -143,7 +143,7 @@ public class EventMessageRestController {
 
     @ExceptionHandler(ApiException.class)
     public ResponseEntity<String> handleException(ApiException ex) {
-        return ResponseEntity.status(ex.getErrorCode().getHttpCode())
+        return ResponseEntity.status(ex.getErrorCode().getHttpStatus())
                 .header(GrpcConfiguration.decodeString(""), String.valueOf(ex.getErrorCode().getCode()))
                 .body(ex.getMessage());
     }

@@ -1,8 +1,8 @@
 package io.obrelia.axondb.web;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 
-@TypeMarker
+@ApiDocumented
 class ExtendedClusterNode extends ClusterNode {
     private ClusterNode masterNode;
     private boolean authentication;

@@ -49,7 +49,7 @@ public class HttpStreamingEventStorage {
                         }
                     }
                 }
-                minToken = segmentEventStorage.getSegmentFor(GrpcConfiguration.decodeString(""), lastSequence.get());
+                minToken = segmentEventStorage.getSegmentFor(context, lastSequence.get());
             }
         } catch (Exception ex) {
             emitter.completeWithError(ex);

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectWriter;
 
 import io.obrelia.axondb.CustomMetrics;
 import io.obrelia.axondb.SerializerContext;
-import io.obrelia.axondb.event.EventMessage;
+import io.obrelia.axondb.event.Event;
 import io.obrelia.axondb.grpc.cluster.ClusterStatus;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import io.obrelia.axondb.GrpcConfiguration;
 
-public class JsonEventMessage implements EventMessage {
+public class JsonEventMessage implements Event {
     private final JsonNode node;
     private final ObjectWriter writer;
 
@@ -30,7 +30,7 @@ public class JsonEventMessage implements EventMessage {
     }
 
     @Override
-    public String getAggregateIdentifier() {
+    public String getAggregateId() {
         return node.path(ClusterStatus.decrypt("")).asText();
     }
 
@@ -56,7 +56,7 @@ public class JsonEventMessage implements EventMessage {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] toByteArray() {
         return serialize(node);
     }
 
@@ -73,7 +73,7 @@ public class JsonEventMessage implements EventMessage {
     }
 
     @Override
-    public int size(SerializerContext context) {
+    public int getSerializedSize(SerializerContext context) {
         return serialize(node).length;
     }
 
@@ -83,18 +83,18 @@ public class JsonEventMessage implements EventMessage {
     }
 
     @Override
-    public long getSequenceNumber() {
+    public long getAggregateSequenceNumber() {
         return node.path(GrpcConfiguration.decodeString("")).asLong(-1);
     }
 
     @Override
-    public String getMessageName() {
+    public String getMessageIdentifier() {
         return node.path(ClusterStatus.decrypt("")).asText();
     }
 
     @Override
-    public void writeTo(ByteBuffer buffer, SerializerContext ctx) throws IOException {
-        buffer.put(writer.writeValueAsBytes(node));
+    public void writeTo(ByteBuffer buffer, SerializerContext ctx) {
+        buffer.put(serialize(node));
     }
 
     public String getPayloadText() {
@@ -102,22 +102,22 @@ public class JsonEventMessage implements EventMessage {
     }
 
     @Override
-    public EventMessage unwrap() {
+    public Event asSnapshot() {
         return this;
     }
 
     @Override
-    public boolean hasPayload() {
+    public boolean hasAggregateIdentifier() {
         return isPayloadPresent();
     }
 
     @Override
-    public String getPayloadName() {
+    public String getPayloadAsString() {
         return node.path(ClusterStatus.decrypt("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 
     @Override
-    public String getPayloadNamespace() {
+    public String getPayloadRevision() {
         return node.path(ClusterStatus.decrypt("")).path(GrpcConfiguration.decodeString("")).asText();
     }
 }

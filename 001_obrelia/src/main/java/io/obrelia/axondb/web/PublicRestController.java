@@ -1,5 +1,6 @@
 package io.obrelia.axondb.web;
 
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.AxonDBAccessController;
 import io.obrelia.axondb.FileStorageProperties;
 import io.obrelia.axondb.Limits;
@@ -15,6 +16,7 @@ import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
@@ -149,14 +151,40 @@ public class PublicRestController {
     }
 
     @GetMapping(path = "context")
-    public List<ContextJSON> contexts() {
+    public List<ContextInformation> contexts() {
         if (clusterController.isClustered()) {
-            return clusterController.getContexts().map(c -> new ContextJSON(c.getContext(),c.getMaster(),c.getNodes()))
-                                    .sorted(Comparator.comparing(ContextJSON::getContext))
+            return clusterController.getContexts().map(c -> new ContextInformation(c.getContext(),c.getMaster(),c.getNodes()))
+                                    .sorted(Comparator.comparing(ContextInformation::getName))
                                     .collect(Collectors.toList());
         }
-        return contextManager.getContexts().map(c -> new ContextJSON(c.getContext(), clusterController.getMe().getNodeName(), null))
-                             .sorted(Comparator.comparing(ContextJSON::getContext))
+        return contextManager.getContexts().map(c -> new ContextInformation(c.getContext(), clusterController.getMe().getNodeName(), null))
+                             .sorted(Comparator.comparing(ContextInformation::getName))
                              .collect(Collectors.toList());
+    }
+
+    @ApiDocumented
+    public static class ContextInformation {
+
+        private final String master;
+        private final Set<String> connectedNodes;
+        private final String name;
+
+        public String getMaster() {
+            return master;
+        }
+
+        public Set<String> getConnectedNodes() {
+            return connectedNodes;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public ContextInformation(String name, String master, Set<String> connectedNodes) {
+            this.name = name;
+            this.master = master;
+            this.connectedNodes = connectedNodes;
+        }
     }
 }

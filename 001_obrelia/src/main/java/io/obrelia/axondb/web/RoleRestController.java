@@ -21,12 +21,12 @@ public class RoleRestController {
 
     @GetMapping("application")
     Collection<String> applicationRoles() {
-        return roleController.getApplicationRoles().stream().map(Role::name).collect(Collectors.toList());
+        return roleController.findApplicationRoles().stream().map(Role::name).collect(Collectors.toList());
     }
 
     @GetMapping("user")
     Collection<String> userRoles() {
-        return roleController.getUserRoles().stream().map(Role::name).collect(Collectors.toList());
+        return roleController.findUserRoles().stream().map(Role::name).collect(Collectors.toList());
     }
 
 

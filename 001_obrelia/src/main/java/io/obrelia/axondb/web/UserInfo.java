@@ -1,10 +1,10 @@
 package io.obrelia.axondb.web;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 
 import java.util.Set;
 
-@TypeMarker
+@ApiDocumented
 public class UserInfo {
 
     private final Set<String> roles;

@@ -20,10 +20,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.obrelia.axondb.grpc.internal.Action;
+import io.obrelia.axondb.grpc.internal.NamedContextOrBuilder;
+import io.obrelia.axondb.grpc.internal.StreamInfo;
+import io.obrelia.axondb.grpc.internal.UserOrBuilder;
 
 public final class ApiToken extends
         GeneratedMessageV3 implements
-        ApplicationOrBuilder {
+        UserOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use ApiToken.newBuilder() to construct.
@@ -85,17 +89,17 @@ public final class ApiToken extends
                         // Allocate the list on the first role tag only, so repeated tags append to
                         // one list and a message with no roles never allocates.
                         if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                            roles = new ArrayList<ContextDetails>();
+                            roles = new ArrayList<StreamInfo>();
                             mutable_bitField0_ |= 0x00000008;
                         }
                         roles.add(
-                                input.readMessage(ContextDetails.parser(), extensionRegistry));
+                                input.readMessage(StreamInfo.parser(), extensionRegistry));
                         break;
                     }
                     case 40: {
                         int rawValue = input.readEnum();
 
-                        // The raw number is kept even when ActionKind has no such constant, so
+                        // The raw number is kept even when Action has no such constant, so
                         // unknown values survive a round trip and getAction reports UNRECOGNIZED.
                         action = rawValue;
                         break;
@@ -252,15 +256,15 @@ public final class ApiToken extends
 
     public static final int ROLES_FIELD_NUMBER = 4;
     @SuppressWarnings("serial")
-    public List<ContextDetails> roles;
+    public List<StreamInfo> roles;
 
     @Override
-    public List<ContextDetails> getRolesList() {
+    public List<StreamInfo> getRolesList() {
         return roles;
     }
 
     @Override
-    public List<? extends RoleOrBuilder>
+    public List<? extends NamedContextOrBuilder>
     getRolesOrBuilderList() {
         return roles;
     }
@@ -271,12 +275,12 @@ public final class ApiToken extends
     }
 
     @Override
-    public ContextDetails getRoles(int index) {
+    public StreamInfo getRoles(int index) {
         return roles.get(index);
     }
 
     @Override
-    public RoleOrBuilder getRolesOrBuilder(
+    public NamedContextOrBuilder getRolesOrBuilder(
             int index) {
         return roles.get(index);
     }
@@ -290,9 +294,9 @@ public final class ApiToken extends
     }
 
     @Override
-    public ActionKind getAction() {
-        ActionKind result = ActionKind.valueOf(action);
-        return result == null ? ActionKind.UNRECOGNIZED : result;
+    public Action getAction() {
+        Action result = Action.valueOf(action);
+        return result == null ? Action.UNRECOGNIZED : result;
     }
 
     public static final int FINE_GRAINED_ACCESS_CONTROL_FIELD_NUMBER = 6;
@@ -336,9 +340,9 @@ public final class ApiToken extends
         for (int i = 0; i < roles.size(); i++) {
             output.writeMessage(4, roles.get(i));
         }
-        // This assumes ActionKind.DEFAULT is number 0, matching the zero checks in mergeFrom and
+        // This assumes Action.DEFAULT is number 0, matching the zero checks in mergeFrom and
         // clear.
-        if (action != ActionKind.DEFAULT
+        if (action != Action.DEFAULT
                 .getNumber()) {
             output.writeEnum(5, action);
         }
@@ -368,7 +372,7 @@ public final class ApiToken extends
             size += CodedOutputStream
                     .computeMessageSize(4, roles.get(i));
         }
-        if (action != ActionKind.DEFAULT
+        if (action != Action.DEFAULT
                 .getNumber()) {
             size += CodedOutputStream
                     .computeEnumSize(5, action);
@@ -536,7 +540,7 @@ public final class ApiToken extends
 
     public static final class ApiTokenBuilder extends
             GeneratedMessageV3.Builder<ApiTokenBuilder> implements
-            ApplicationOrBuilder {
+            UserOrBuilder {
 
         public static final Descriptors.Descriptor
         getDescriptor() {
@@ -955,7 +959,7 @@ public final class ApiToken extends
             return this;
         }
 
-        private List<ContextDetails> roles =
+        private List<StreamInfo> roles =
                 Collections.emptyList();
 
         /**
@@ -964,15 +968,15 @@ public final class ApiToken extends
          */
         private void ensureRolesIsMutable() {
             if (!((bitField0 & 0x00000008) == 0x00000008)) {
-                roles = new ArrayList<ContextDetails>(roles);
+                roles = new ArrayList<StreamInfo>(roles);
                 bitField0 |= 0x00000008;
             }
         }
 
-        private RepeatedFieldBuilderV3<ContextDetails, ContextDetails.ContextDetailsBuilder, RoleOrBuilder> rolesBuilder;
+        private RepeatedFieldBuilderV3<StreamInfo, StreamInfo.StreamInfoBuilder, NamedContextOrBuilder> rolesBuilder;
 
         @Override
-        public List<ContextDetails> getRolesList() {
+        public List<StreamInfo> getRolesList() {
             if (rolesBuilder == null) {
                 // Callers get a read-only view so they cannot change the builder's list without
                 // onChanged running.
@@ -992,7 +996,7 @@ public final class ApiToken extends
         }
 
         @Override
-        public ContextDetails getRoles(int index) {
+        public StreamInfo getRoles(int index) {
             if (rolesBuilder == null) {
                 return roles.get(index);
             } else {
@@ -1001,7 +1005,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder setRoles(
-                int index, ContextDetails value) {
+                int index, StreamInfo value) {
             if (rolesBuilder == null) {
                 // Null is checked only in list mode; in builder mode the field builder handles the
                 // value itself.
@@ -1018,7 +1022,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder setRoles(
-                int index, ContextDetails.ContextDetailsBuilder builderForValue) {
+                int index, StreamInfo.StreamInfoBuilder builderForValue) {
             if (rolesBuilder == null) {
                 ensureRolesIsMutable();
                 roles.set(index, builderForValue.build());
@@ -1030,7 +1034,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder addRoles(
-                ContextDetails value) {
+                StreamInfo value) {
             if (rolesBuilder == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -1045,7 +1049,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder addRoles(
-                int index, ContextDetails value) {
+                int index, StreamInfo value) {
             if (rolesBuilder == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -1060,7 +1064,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder addRoles(
-                ContextDetails.ContextDetailsBuilder builderForValue) {
+                StreamInfo.StreamInfoBuilder builderForValue) {
             if (rolesBuilder == null) {
                 ensureRolesIsMutable();
                 roles.add(builderForValue.build());
@@ -1072,7 +1076,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder addRoles(
-                int index, ContextDetails.ContextDetailsBuilder builderForValue) {
+                int index, StreamInfo.StreamInfoBuilder builderForValue) {
             if (rolesBuilder == null) {
                 ensureRolesIsMutable();
                 roles.add(index, builderForValue.build());
@@ -1084,7 +1088,7 @@ public final class ApiToken extends
         }
 
         public ApiTokenBuilder addAllRoles(
-                Iterable<? extends ContextDetails> values) {
+                Iterable<? extends StreamInfo> values) {
             if (rolesBuilder == null) {
                 ensureRolesIsMutable();
                 AbstractMessageLite.Builder.addAll(
@@ -1118,13 +1122,13 @@ public final class ApiToken extends
             return this;
         }
 
-        public ContextDetails.ContextDetailsBuilder getRolesBuilder(
+        public StreamInfo.StreamInfoBuilder getRolesBuilder(
                 int index) {
             return getRolesFieldBuilder().getBuilder(index);
         }
 
         @Override
-        public RoleOrBuilder getRolesOrBuilder(
+        public NamedContextOrBuilder getRolesOrBuilder(
                 int index) {
             if (rolesBuilder == null) {
                 return roles.get(index);
@@ -1134,7 +1138,7 @@ public final class ApiToken extends
         }
 
         @Override
-        public List<? extends RoleOrBuilder>
+        public List<? extends NamedContextOrBuilder>
         getRolesOrBuilderList() {
             if (rolesBuilder != null) {
                 return rolesBuilder.getMessageOrBuilderList();
@@ -1143,28 +1147,28 @@ public final class ApiToken extends
             }
         }
 
-        public ContextDetails.ContextDetailsBuilder addRolesBuilder() {
+        public StreamInfo.StreamInfoBuilder addRolesBuilder() {
             return getRolesFieldBuilder().addBuilder(
-                    ContextDetails.getDefaultInstance());
+                    StreamInfo.getDefaultInstance());
         }
 
-        public ContextDetails.ContextDetailsBuilder addRolesBuilder(
+        public StreamInfo.StreamInfoBuilder addRolesBuilder(
                 int index) {
             return getRolesFieldBuilder().addBuilder(
-                    index, ContextDetails.getDefaultInstance());
+                    index, StreamInfo.getDefaultInstance());
         }
 
-        public List<ContextDetails.ContextDetailsBuilder>
+        public List<StreamInfo.StreamInfoBuilder>
         getRolesBuilderList() {
             return getRolesFieldBuilder().getBuilderList();
         }
 
-        private RepeatedFieldBuilderV3<ContextDetails, ContextDetails.ContextDetailsBuilder, RoleOrBuilder>
+        private RepeatedFieldBuilderV3<StreamInfo, StreamInfo.StreamInfoBuilder, NamedContextOrBuilder>
         getRolesFieldBuilder() {
             // Once a field builder exists it owns the roles, and the plain list is set to null;
             // every roles method must test rolesBuilder before touching the list.
             if (rolesBuilder == null) {
-                rolesBuilder = new RepeatedFieldBuilderV3<ContextDetails, ContextDetails.ContextDetailsBuilder, RoleOrBuilder>(
+                rolesBuilder = new RepeatedFieldBuilderV3<StreamInfo, StreamInfo.StreamInfoBuilder, NamedContextOrBuilder>(
                         roles,
                         ((bitField0 & 0x00000008) == 0x00000008),
                         getParentForChildren(),
@@ -1182,7 +1186,7 @@ public final class ApiToken extends
         }
 
         /**
-         * Any int is accepted, including numbers ActionKind does not define; getAction then
+         * Any int is accepted, including numbers Action does not define; getAction then
          * returns UNRECOGNIZED.
          */
         public ApiTokenBuilder setActionValue(int value) {
@@ -1192,12 +1196,12 @@ public final class ApiToken extends
         }
 
         @Override
-        public ActionKind getAction() {
-            ActionKind result = ActionKind.valueOf(action);
-            return result == null ? ActionKind.UNRECOGNIZED : result;
+        public Action getAction() {
+            Action result = Action.valueOf(action);
+            return result == null ? Action.UNRECOGNIZED : result;
         }
 
-        public ApiTokenBuilder setAction(ActionKind value) {
+        public ApiTokenBuilder setAction(Action value) {
             if (value == null) {
                 throw new NullPointerException();
             }

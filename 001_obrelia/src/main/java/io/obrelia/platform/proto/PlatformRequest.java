@@ -12,6 +12,10 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
+import io.obrelia.platform.registration.NodeNotification;
+import io.obrelia.platform.registration.NodeNotificationOrBuilder;
+import io.obrelia.platform.registration.ReplyOrBuilder;
+import io.obrelia.platform.registration.RequestReconnect;
 
 /**
  * This is an immutable oneof message holding at most one of four request kinds, selected by field
@@ -67,6 +71,34 @@ private static final long serialVersionUID = 0L;
                 requestCase);
     }
 
+    public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+      NODE_NOTIFICATION(1),
+      REQUEST_RECONNECT(3),
+      HEARTBEAT(99),
+      UNKNOWN_REQUEST(100),
+      REQUEST_NOT_SET(0);
+      private final int value;
+
+      RequestCase(int value) {
+        this.value = value;
+      }
+
+      public static RequestCase forNumber(int value) {
+        switch (value) {
+          case 1: return NODE_NOTIFICATION;
+          case 3: return REQUEST_RECONNECT;
+          case 99: return HEARTBEAT;
+          case 100: return UNKNOWN_REQUEST;
+          case 0: return REQUEST_NOT_SET;
+          default: return null;
+        }
+      }
+
+      public int getNumber() {
+        return this.value;
+      }
+    }
+
     public static final int NODE_NOTIFICATION_FIELD_NUMBER = 1;
     @Override
     public NodeNotification getNodeNotification() {
@@ -94,7 +126,7 @@ private static final long serialVersionUID = 0L;
         return RequestReconnect.getDefaultInstance();
     }
     @Override
-    public RequestReconnectOrBuilder getRequestReconnectOrBuilder() {
+    public ReplyOrBuilder getRequestReconnectOrBuilder() {
         if (requestCase == 3) {
            return (RequestReconnect) request;
         }
@@ -732,7 +764,7 @@ private static final long serialVersionUID = 0L;
         }
 
         private SingleFieldBuilderV3<
-                RequestReconnect, RequestReconnect.Builder, RequestReconnectOrBuilder> requestReconnectBuilder;
+                RequestReconnect, RequestReconnect.Builder, ReplyOrBuilder> requestReconnectBuilder;
         @Override
         public RequestReconnect getRequestReconnect() {
             if (requestReconnectBuilder == null) {
@@ -810,7 +842,7 @@ private static final long serialVersionUID = 0L;
             return getRequestReconnectFieldBuilder().getBuilder();
         }
         @Override
-        public RequestReconnectOrBuilder getRequestReconnectOrBuilder() {
+        public ReplyOrBuilder getRequestReconnectOrBuilder() {
             if ((requestCase == 3) && (requestReconnectBuilder != null)) {
                 return requestReconnectBuilder.getMessageOrBuilder();
             } else {
@@ -821,7 +853,7 @@ private static final long serialVersionUID = 0L;
             }
         }
         private SingleFieldBuilderV3<
-                RequestReconnect, RequestReconnect.Builder, RequestReconnectOrBuilder>
+                RequestReconnect, RequestReconnect.Builder, ReplyOrBuilder>
         getRequestReconnectFieldBuilder() {
             // This is the same hand-over as for NodeNotification. From here on, the value for case
             // 3 lives only in requestReconnectBuilder.
@@ -830,7 +862,7 @@ private static final long serialVersionUID = 0L;
                     request = RequestReconnect.getDefaultInstance();
                 }
                 requestReconnectBuilder = new SingleFieldBuilderV3<
-                        RequestReconnect, RequestReconnect.Builder, RequestReconnectOrBuilder>(
+                        RequestReconnect, RequestReconnect.Builder, ReplyOrBuilder>(
                         (RequestReconnect) request,
                         getParentForChildren(),
                         isClean());

@@ -1,6 +1,8 @@
 package io.obrelia.platform.proto;
 
 import com.google.protobuf.Parser;
+import io.obrelia.platform.registration.NodeNotification;
+import io.obrelia.platform.registration.NodeNotificationOrBuilder;
 
 /**
  * Immutable message with one optional message field, primary (field 1). Unknown fields are not
@@ -19,7 +21,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
   public static final int PRIMARY_FIELD_NUMBER = 1;
   private static final PrimaryMessage defaultInstance = new PrimaryMessage();
   private static final long serialVersionUID = 0L;
-  public NodeInfo primary;
+  public NodeNotification primary;
   private byte memoizedIsInitialized = -1;
 
   private PrimaryMessage(com.google.protobuf.CodedInputStream input,
@@ -36,11 +38,11 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
           // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10. A repeated
           // occurrence is merged into the earlier value rather than replacing it.
           case 10: {
-            NodeInfo.PrimaryBuilder subBuilder = null;
+            NodeNotification.Builder subBuilder = null;
             if (primary != null) {
               subBuilder = primary.toBuilder();
             }
-            primary = input.readMessage(NodeInfo.parser(), extensionRegistry);
+            primary = input.readMessage(NodeNotification.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(primary);
               primary = subBuilder.buildPartial();
@@ -78,7 +80,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return PlatformProto.messageType7Descriptor;
+    return ProtoDescriptors.messageType7Descriptor;
   }
 
   public static PrimaryMessage parseFrom(
@@ -182,15 +184,15 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
   }
 
   @java.lang.Override
-  public NodeInfo getPrimary() {
+  public NodeNotification getPrimary() {
     if (this.primary == null) {
-      return NodeInfo.getDefaultInstance();
+      return NodeNotification.getDefaultInstance();
     }
     return this.primary;
   }
 
   @java.lang.Override
-  public NodeInfoOrBuilder getPrimaryOrBuilder() {
+  public NodeNotificationOrBuilder getPrimaryOrBuilder() {
     return getPrimary();
   }
 
@@ -300,7 +302,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
 
   protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
   internalGetFieldAccessorTable() {
-    return PlatformProto.messageType7FieldAccessors
+    return ProtoDescriptors.messageType7FieldAccessors
         .ensureFieldAccessorsInitialized(
             PrimaryMessage.class, PrimaryMessageBuilder.class);
   }
@@ -310,9 +312,9 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
    * primaryBuilder; once switched, primary stays null and all access goes through primaryBuilder.
    */
   public static final class PrimaryMessageBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<PrimaryMessageBuilder> implements PrimaryContainerOrBuilder {
-    private NodeInfo primary = null;
+    private NodeNotification primary = null;
     private com.google.protobuf.SingleFieldBuilderV3<
-        NodeInfo, NodeInfo.PrimaryBuilder, NodeInfoOrBuilder> primaryBuilder;
+        NodeNotification, NodeNotification.Builder, NodeNotificationOrBuilder> primaryBuilder;
 
     private PrimaryMessageBuilder(
         BuilderParent parent) {
@@ -326,12 +328,12 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
 
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return PlatformProto.messageType7Descriptor;
+      return ProtoDescriptors.messageType7Descriptor;
     }
 
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-      return PlatformProto.messageType7FieldAccessors
+      return ProtoDescriptors.messageType7FieldAccessors
           .ensureFieldAccessorsInitialized(
               PrimaryMessage.class, PrimaryMessageBuilder.class);
     }
@@ -357,7 +359,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
 
     public com.google.protobuf.Descriptors.Descriptor
     getDescriptorForType() {
-      return PlatformProto.messageType7Descriptor;
+      return ProtoDescriptors.messageType7Descriptor;
     }
 
     @java.lang.Override
@@ -484,10 +486,10 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
     }
 
     @java.lang.Override
-    public NodeInfo getPrimary() {
+    public NodeNotification getPrimary() {
       if (primaryBuilder == null) {
         if (primary == null) {
-          return NodeInfo.getDefaultInstance();
+          return NodeNotification.getDefaultInstance();
         }
         return primary;
       } else {
@@ -498,7 +500,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
     /**
      * In plain mode a null value throws NullPointerException.
      */
-    public PrimaryMessageBuilder setPrimary(NodeInfo value) {
+    public PrimaryMessageBuilder setPrimary(NodeNotification value) {
       if (primaryBuilder == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -513,7 +515,7 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
     }
 
     public PrimaryMessageBuilder setPrimary(
-        NodeInfo.PrimaryBuilder builderForValue) {
+        NodeNotification.Builder builderForValue) {
       if (primaryBuilder == null) {
         primary = builderForValue.build();
         onChanged();
@@ -528,11 +530,11 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
      * With nothing set yet the value is adopted as is; otherwise the value's set fields are merged
      * over the current ones.
      */
-    public PrimaryMessageBuilder mergePrimary(NodeInfo value) {
+    public PrimaryMessageBuilder mergePrimary(NodeNotification value) {
       if (primaryBuilder == null) {
         if (primary != null) {
           primary =
-              NodeInfo.newBuilder(primary).mergeFrom(value).buildPartial();
+              NodeNotification.newBuilder(primary).mergeFrom(value).buildPartial();
         } else {
           primary = value;
         }
@@ -559,31 +561,31 @@ public final class PrimaryMessage extends com.google.protobuf.GeneratedMessageV3
     /**
      * This switches the builder to field-builder mode until clearPrimary or clear.
      */
-    public NodeInfo.PrimaryBuilder getPrimaryBuilder() {
+    public NodeNotification.Builder getPrimaryBuilder() {
 
       onChanged();
       return getPrimaryFieldBuilder().getBuilder();
     }
 
     @java.lang.Override
-    public NodeInfoOrBuilder getPrimaryOrBuilder() {
+    public NodeNotificationOrBuilder getPrimaryOrBuilder() {
       if (primaryBuilder != null) {
         return primaryBuilder.getMessageOrBuilder();
       } else {
         if (primary == null) {
-          return NodeInfo.getDefaultInstance();
+          return NodeNotification.getDefaultInstance();
         }
         return primary;
       }
     }
 
     private com.google.protobuf.SingleFieldBuilderV3<
-        NodeInfo, NodeInfo.PrimaryBuilder, NodeInfoOrBuilder>
+        NodeNotification, NodeNotification.Builder, NodeNotificationOrBuilder>
     getPrimaryFieldBuilder() {
       if (primaryBuilder == null) {
         // The field builder starts from the current value, or the default instance if unset;
         // primary is then cleared so only one holder is live.
-        primaryBuilder = new com.google.protobuf.SingleFieldBuilderV3<NodeInfo, NodeInfo.PrimaryBuilder, NodeInfoOrBuilder>(
+        primaryBuilder = new com.google.protobuf.SingleFieldBuilderV3<NodeNotification, NodeNotification.Builder, NodeNotificationOrBuilder>(
             getPrimary(),
             getParentForChildren(),
             isClean());

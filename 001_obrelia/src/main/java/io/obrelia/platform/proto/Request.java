@@ -15,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import io.obrelia.axondb.grpc.internal.UserOrBuilder;
 
 /**
  * Request message carrying exactly one of several payloads (a oneof).
@@ -69,6 +70,38 @@ public final class Request extends
                 requestCase_);
     }
 
+    public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+      REGISTER(1),
+      APPLICATION(10),
+      USER(11),
+      CONTEXT(12),
+      HEARTBEAT(99),
+      UNKNOWN_REQUEST(100),
+      REQUEST_NOT_SET(0);
+      private final int value;
+
+      RequestCase(int value) {
+        this.value = value;
+      }
+
+      public static RequestCase forNumber(int value) {
+        switch (value) {
+          case 1: return REGISTER;
+          case 10: return APPLICATION;
+          case 11: return USER;
+          case 12: return CONTEXT;
+          case 99: return HEARTBEAT;
+          case 100: return UNKNOWN_REQUEST;
+          case 0: return REQUEST_NOT_SET;
+          default: return null;
+        }
+      }
+
+      public int getNumber() {
+        return this.value;
+      }
+    }
+
     public static final int REGISTER_FIELD_NUMBER = 1;
     public ClientIdentity getRegister() {
         // When another payload is selected, or none is, the type's default instance is returned
@@ -92,7 +125,7 @@ public final class Request extends
         }
         return ApiToken.getDefaultInstance();
     }
-    public ApplicationOrBuilder getApplicationOrBuilder() {
+    public UserOrBuilder getApplicationOrBuilder() {
         if (requestCase_ == 10) {
             return (ApiToken) request_;
         }
@@ -788,7 +821,7 @@ public final class Request extends
          * above.
          */
         private SingleFieldBuilderV3<
-                ApiToken, ApiToken.Builder, ApplicationOrBuilder> applicationBuilder_;
+                ApiToken, ApiToken.ApiTokenBuilder, UserOrBuilder> applicationBuilder_;
         public ApiToken getApplication() {
             if (applicationBuilder_ == null) {
                 if (requestCase_ == 10) {
@@ -816,7 +849,7 @@ public final class Request extends
             return this;
         }
         public Builder setApplication(
-                ApiToken.Builder builderForValue) {
+                ApiToken.ApiTokenBuilder builderForValue) {
             if (applicationBuilder_ == null) {
                 request_ = builderForValue.build();
                 onChanged();
@@ -861,10 +894,10 @@ public final class Request extends
             }
             return this;
         }
-        public ApiToken.Builder getApplicationBuilder() {
+        public ApiToken.ApiTokenBuilder getApplicationBuilder() {
             return getApplicationFieldBuilder().getBuilder();
         }
-        public ApplicationOrBuilder getApplicationOrBuilder() {
+        public UserOrBuilder getApplicationOrBuilder() {
             if ((requestCase_ == 10) && (applicationBuilder_ != null)) {
                 return applicationBuilder_.getMessageOrBuilder();
             } else {
@@ -875,14 +908,14 @@ public final class Request extends
             }
         }
         private SingleFieldBuilderV3<
-                ApiToken, ApiToken.Builder, ApplicationOrBuilder>
+                ApiToken, ApiToken.ApiTokenBuilder, UserOrBuilder>
         getApplicationFieldBuilder() {
             if (applicationBuilder_ == null) {
                 if (!(requestCase_ == 10)) {
                     request_ = ApiToken.getDefaultInstance();
                 }
                 applicationBuilder_ = new SingleFieldBuilderV3<
-                        ApiToken, ApiToken.Builder, ApplicationOrBuilder>(
+                        ApiToken, ApiToken.ApiTokenBuilder, UserOrBuilder>(
                         (ApiToken) request_,
                         getParentForChildren(),
                         isClean());
@@ -1429,7 +1462,7 @@ public final class Request extends
                         break;
                     }
                     case 82: {
-                        ApiToken.Builder subBuilder = null;
+                        ApiToken.ApiTokenBuilder subBuilder = null;
                         if (requestCase_ == 10) {
                             subBuilder = ((ApiToken) request_).toBuilder();
                         }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.obrelia.axondb.ApiDocumented;
-import io.obrelia.axondb.event.DomainEvent;
+import io.obrelia.axondb.event.Event;
 
 import java.io.IOException;
 
@@ -12,26 +12,26 @@ public class EventJsonSerializer {
     @ApiDocumented
     @JsonPropertyOrder({"aggregateIdentifier","aggregateSequenceNumber","aggregateType","payloadType","payloadRevision","payload","timestamp"})
     private static class JsonEvent {
-        private DomainEvent event;
+        private Event event;
 
         public long getAggregateSequenceNumber() {
             return event.getAggregateSequenceNumber();
         }
 
         public String getAggregateIdentifier() {
-            return event.getAggregateIdentifier();
+            return event.getAggregateId();
         }
 
         public String getAggregateType() {
             return event.getAggregateType();
         }
 
-        JsonEvent(DomainEvent event) {
+        JsonEvent(Event event) {
             this.event = event;
         }
 
         public String getPayload() {
-            return event.getPayload();
+            return event.getPayloadAsString();
         }
 
         public String getPayloadRevision() {
@@ -49,7 +49,7 @@ public class EventJsonSerializer {
 
     private static ObjectMapper objectMapper = new ObjectMapper();
 
-    public static String serialize(DomainEvent event) throws IOException {
+    public static String serialize(Event event) throws IOException {
         return objectMapper.writeValueAsString(new JsonEvent(event));
     }
 }

@@ -1,7 +1,7 @@
 package io.obrelia.axondb.web;
 
 import io.obrelia.axondb.ApiDocumented;
-import io.obrelia.axondb.exception.ApplicationException;
+import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.user.User;
 import io.obrelia.axondb.user.UserController;
@@ -77,7 +77,7 @@ public class UserRestController {
             return userController.getUsers().stream().map(UserJson::new).collect(Collectors.toList());
         } catch (Exception ex) {
             logger.info(LicenseInfo.decodeString(""), ex.getMessage());
-            throw new ApplicationException(ErrorCode.OTHER, ex.getMessage());
+            throw new ApiException(ErrorCode.OTHER, ex.getMessage());
         }
     }
 

@@ -15,13 +15,16 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import io.obrelia.platform.proto.ClientIdentity;
+import io.obrelia.platform.proto.ClientIdentityOrBuilder;
+import io.obrelia.platform.proto.RequestOrBuilder;
 
 /**
  * Protobuf message whose only content is the "request" oneof, holding at most one ClientIdentity
  * in field 1; requestCase_ is 0 when unset and 1 when that field is set.
  */
 public final class RegisterRequest extends
-    GeneratedMessageV3 implements PlatformRequestOrBuilder {
+    GeneratedMessageV3 implements RequestOrBuilder {
 
     private static final long serialVersionUID = 0L;
 
@@ -67,7 +70,7 @@ public final class RegisterRequest extends
                     // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited embedded
                     // ClientIdentity.
                     case 10: {
-                        ClientIdentity.ClientIdentityBuilder subBuilder = null;
+                        ClientIdentity.Builder subBuilder = null;
                         // If field 1 already appeared earlier in the stream, the new occurrence is
                         // merged into the earlier one instead of replacing it, so repeated
                         // occurrences of a message field combine.
@@ -220,6 +223,28 @@ public final class RegisterRequest extends
             requestCase_);
     }
 
+    public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+      REGISTER(1),
+      REQUEST_NOT_SET(0);
+      private final int value;
+
+      RequestCase(int value) {
+        this.value = value;
+      }
+
+      public static RequestCase forNumber(int value) {
+        switch (value) {
+          case 1: return REGISTER;
+          case 0: return REQUEST_NOT_SET;
+          default: return null;
+        }
+      }
+
+      public int getNumber() {
+        return this.value;
+      }
+    }
+
     @Override
     public ClientIdentity getRegister() {
         if (requestCase_ == 1) {
@@ -356,7 +381,7 @@ public final class RegisterRequest extends
     }
 
     public static final class Builder extends
-        GeneratedMessageV3.Builder<Builder> implements PlatformRequestOrBuilder {
+        GeneratedMessageV3.Builder<Builder> implements RequestOrBuilder {
 
         private int requestCase_ = 0;
         private Object request_;
@@ -364,7 +389,7 @@ public final class RegisterRequest extends
          * Created lazily by getRegisterFieldBuilder. Once it exists it owns the field value and
          * request_ is left null, so every accessor must check it before reading request_.
          */
-        private SingleFieldBuilderV3<ClientIdentity, ClientIdentity.ClientIdentityBuilder, ClientIdentityOrBuilder> registerBuilder_;
+        private SingleFieldBuilderV3<ClientIdentity, ClientIdentity.Builder, ClientIdentityOrBuilder> registerBuilder_;
 
         // Construct using RegisterRequest.newBuilder()
         private Builder() {
@@ -545,7 +570,7 @@ public final class RegisterRequest extends
         }
 
         public Builder setRegister(
-            ClientIdentity.ClientIdentityBuilder builderForValue) {
+            ClientIdentity.Builder builderForValue) {
             if (registerBuilder_ == null) {
                 request_ = builderForValue.build();
                 onChanged();
@@ -602,7 +627,7 @@ public final class RegisterRequest extends
          * Calling this selects the register case and marks the builder changed, even if the
          * returned builder is never modified.
          */
-        public ClientIdentity.ClientIdentityBuilder getRegisterBuilder() {
+        public ClientIdentity.Builder getRegisterBuilder() {
             return getRegisterFieldBuilder().getBuilder();
         }
 
@@ -618,14 +643,14 @@ public final class RegisterRequest extends
             }
         }
 
-        private SingleFieldBuilderV3<ClientIdentity, ClientIdentity.ClientIdentityBuilder, ClientIdentityOrBuilder> getRegisterFieldBuilder() {
+        private SingleFieldBuilderV3<ClientIdentity, ClientIdentity.Builder, ClientIdentityOrBuilder> getRegisterFieldBuilder() {
             if (registerBuilder_ == null) {
                 // Seeds the nested builder with the default ClientIdentity when field 1 was not
                 // set, so it never starts from a value belonging to another case.
                 if (!(requestCase_ == 1)) {
                     request_ = ClientIdentity.getDefaultInstance();
                 }
-                registerBuilder_ = new SingleFieldBuilderV3<ClientIdentity, ClientIdentity.ClientIdentityBuilder, ClientIdentityOrBuilder>(
+                registerBuilder_ = new SingleFieldBuilderV3<ClientIdentity, ClientIdentity.Builder, ClientIdentityOrBuilder>(
                     (ClientIdentity) request_,
                     getParentForChildren(),
                     isClean());

@@ -15,6 +15,8 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import io.obrelia.axondb.grpc.internal.EmptyMessage;
+import io.obrelia.axondb.grpc.internal.EmptyMessageOrBuilder;
 
 /**
  * A protobuf message whose payload is a oneof: at most one of node notification (field 1), request
@@ -107,13 +109,13 @@ public final class Request extends
                         break;
                     }
                     case 34: {
-                        EmptyPayload.Builder subBuilder = null;
+                        EmptyMessage.EmptyMessageBuilder subBuilder = null;
                         if (requestCase == 4) {
-                            subBuilder = ((EmptyPayload) request).toBuilder();
+                            subBuilder = ((EmptyMessage) request).toBuilder();
                         }
-                        request = input.readMessage(EmptyPayload.parser(), extensionRegistry);
+                        request = input.readMessage(EmptyMessage.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom((EmptyPayload) request);
+                            subBuilder.mergeFrom((EmptyMessage) request);
                             request = subBuilder.buildPartial();
                         }
                         requestCase = 4;
@@ -164,6 +166,32 @@ public final class Request extends
         return RequestCase.forNumber(requestCase);
     }
 
+    public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+      NODE_NOTIFICATION(1),
+      REQUEST_RECONNECT(3),
+      REQUEST_RELEASE_TRACKER(4),
+      REQUEST_NOT_SET(0);
+      private final int value;
+
+      RequestCase(int value) {
+        this.value = value;
+      }
+
+      public static RequestCase forNumber(int value) {
+        switch (value) {
+          case 1: return NODE_NOTIFICATION;
+          case 3: return REQUEST_RECONNECT;
+          case 4: return REQUEST_RELEASE_TRACKER;
+          case 0: return REQUEST_NOT_SET;
+          default: return null;
+        }
+      }
+
+      public int getNumber() {
+        return this.value;
+      }
+    }
+
     /**
      * This never returns null. When another field or none is set, it returns the empty default
      * instance, so use getRequestCase to tell which field is set.
@@ -196,18 +224,18 @@ public final class Request extends
         return RequestReconnect.getDefaultInstance();
     }
 
-    public EmptyPayload getRequestReleaseTracker() {
+    public EmptyMessage getRequestReleaseTracker() {
         if (requestCase == 4) {
-            return (EmptyPayload) request;
+            return (EmptyMessage) request;
         }
-        return EmptyPayload.getDefaultInstance();
+        return EmptyMessage.getDefaultInstance();
     }
 
-    public EmptyPayloadOrBuilder getRequestReleaseTrackerOrBuilder() {
+    public EmptyMessageOrBuilder getRequestReleaseTrackerOrBuilder() {
         if (requestCase == 4) {
-            return (EmptyPayload) request;
+            return (EmptyMessage) request;
         }
-        return EmptyPayload.getDefaultInstance();
+        return EmptyMessage.getDefaultInstance();
     }
 
     public static Request parseFrom(ByteString data)
@@ -354,7 +382,7 @@ public final class Request extends
             output.writeMessage(3, (RequestReconnect) request);
         }
         if (requestCase == 4) {
-            output.writeMessage(4, (EmptyPayload) request);
+            output.writeMessage(4, (EmptyMessage) request);
         }
     }
 
@@ -378,7 +406,7 @@ public final class Request extends
         }
         if (requestCase == 4) {
             size += CodedOutputStream
-                    .computeMessageSize(4, (EmptyPayload) request);
+                    .computeMessageSize(4, (EmptyMessage) request);
         }
         memoizedSize = size;
         return size;
@@ -471,7 +499,7 @@ public final class Request extends
         private SingleFieldBuilderV3<
                 RequestReconnect, RequestReconnect.Builder, ReplyOrBuilder> requestReconnectBuilder;
         private SingleFieldBuilderV3<
-                EmptyPayload, EmptyPayload.Builder, EmptyPayloadOrBuilder> requestReleaseTrackerBuilder;
+                EmptyMessage, EmptyMessage.EmptyMessageBuilder, EmptyMessageOrBuilder> requestReleaseTrackerBuilder;
 
         // Construct using io.obrelia.platform.registration.Request.newBuilder()
         private Builder() {
@@ -929,21 +957,21 @@ public final class Request extends
             return requestReconnectBuilder;
         }
 
-        public EmptyPayload getRequestReleaseTracker() {
+        public EmptyMessage getRequestReleaseTracker() {
             if (requestReleaseTrackerBuilder == null) {
                 if (requestCase == 4) {
-                    return (EmptyPayload) request;
+                    return (EmptyMessage) request;
                 }
-                return EmptyPayload.getDefaultInstance();
+                return EmptyMessage.getDefaultInstance();
             } else {
                 if (requestCase == 4) {
                     return requestReleaseTrackerBuilder.getMessage();
                 }
-                return EmptyPayload.getDefaultInstance();
+                return EmptyMessage.getDefaultInstance();
             }
         }
 
-        public Builder setRequestReleaseTracker(EmptyPayload value) {
+        public Builder setRequestReleaseTracker(EmptyMessage value) {
             if (requestReleaseTrackerBuilder == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -958,7 +986,7 @@ public final class Request extends
         }
 
         public Builder setRequestReleaseTracker(
-                EmptyPayload.Builder builderForValue) {
+                EmptyMessage.EmptyMessageBuilder builderForValue) {
             if (requestReleaseTrackerBuilder == null) {
                 request = builderForValue.build();
                 onChanged();
@@ -972,11 +1000,11 @@ public final class Request extends
         /**
          * This has the same merge rules as mergeNodeNotification, applied to field 4.
          */
-        public Builder mergeRequestReleaseTracker(EmptyPayload value) {
+        public Builder mergeRequestReleaseTracker(EmptyMessage value) {
             if (requestReleaseTrackerBuilder == null) {
                 if (requestCase == 4
-                        && request != EmptyPayload.getDefaultInstance()) {
-                    request = EmptyPayload.newBuilder((EmptyPayload) request)
+                        && request != EmptyMessage.getDefaultInstance()) {
+                    request = EmptyMessage.newBuilder((EmptyMessage) request)
                             .mergeFrom(value).buildPartial();
                 } else {
                     request = value;
@@ -1012,29 +1040,29 @@ public final class Request extends
         /**
          * Calling this makes release tracker the active field, replacing any other oneof payload.
          */
-        public EmptyPayload.Builder getRequestReleaseTrackerBuilder() {
+        public EmptyMessage.EmptyMessageBuilder getRequestReleaseTrackerBuilder() {
             return getRequestReleaseTrackerFieldBuilder().getBuilder();
         }
 
-        public EmptyPayloadOrBuilder getRequestReleaseTrackerOrBuilder() {
+        public EmptyMessageOrBuilder getRequestReleaseTrackerOrBuilder() {
             if ((requestCase == 4) && (requestReleaseTrackerBuilder != null)) {
                 return requestReleaseTrackerBuilder.getMessageOrBuilder();
             } else {
                 if (requestCase == 4) {
-                    return (EmptyPayload) request;
+                    return (EmptyMessage) request;
                 }
-                return EmptyPayload.getDefaultInstance();
+                return EmptyMessage.getDefaultInstance();
             }
         }
 
         private SingleFieldBuilderV3<
-                EmptyPayload, EmptyPayload.Builder, EmptyPayloadOrBuilder> getRequestReleaseTrackerFieldBuilder() {
+                EmptyMessage, EmptyMessage.EmptyMessageBuilder, EmptyMessageOrBuilder> getRequestReleaseTrackerFieldBuilder() {
             if (requestReleaseTrackerBuilder == null) {
                 if (!(requestCase == 4)) {
-                    request = EmptyPayload.getDefaultInstance();
+                    request = EmptyMessage.getDefaultInstance();
                 }
                 requestReleaseTrackerBuilder = new SingleFieldBuilderV3<>(
-                        (EmptyPayload) request,
+                        (EmptyMessage) request,
                         getParentForChildren(),
                         isClean());
                 request = null;

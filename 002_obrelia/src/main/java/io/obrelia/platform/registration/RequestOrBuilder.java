@@ -1,11 +1,13 @@
 package io.obrelia.platform.registration;
 
 import com.google.protobuf.MessageOrBuilder;
+import io.obrelia.axondb.grpc.internal.EmptyMessage;
+import io.obrelia.axondb.grpc.internal.EmptyMessageOrBuilder;
 
 public interface RequestOrBuilder extends MessageOrBuilder {
-    EmptyPayloadOrBuilder getRequestReleaseTrackerOrBuilder();
+    EmptyMessageOrBuilder getRequestReleaseTrackerOrBuilder();
 
-    EmptyPayload getRequestReleaseTracker();
+    EmptyMessage getRequestReleaseTracker();
 
     ReplyOrBuilder getRequestReconnectOrBuilder();
 

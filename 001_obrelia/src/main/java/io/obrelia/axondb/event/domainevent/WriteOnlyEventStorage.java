@@ -62,23 +62,23 @@ public class WriteOnlyEventStorage extends AbstractWriteStorage {
         Map<String, Long> lastSequences = new HashMap<>();
         StringBuilder errors = new StringBuilder();
         AtomicBoolean error = new AtomicBoolean(false);
-        Arrays.stream(events).filter(Event::isDomainEvent).forEach(e -> {
-                    lastSequences.computeIfPresent(e.getAggregateIdentifier(), (agg, seq) -> {
-                                if (e.getSequenceNumber() != seq + 1) {
+        Arrays.stream(events).filter(Event::hasAggregateIdentifier).forEach(e -> {
+                    lastSequences.computeIfPresent(e.getAggregateId(), (agg, seq) -> {
+                                if (e.getAggregateSequenceNumber() != seq + 1) {
                                     error.set(true);
-                                    errors.append(LicenseInfo.decodeString("")).append(e.getSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decodeString("")).append(seq + 1);
+                                    errors.append(LicenseInfo.decodeString("")).append(e.getAggregateSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateId()).append(LicenseInfo.decodeString("")).append(seq + 1);
 
                                     return seq;
                                 }
                                 return seq + 1;
                             }
                     );
-                    lastSequences.computeIfAbsent(e.getAggregateIdentifier(), agg -> {
+                    lastSequences.computeIfAbsent(e.getAggregateId(), agg -> {
                         SegmentEntry last = EntryLookup.findLastEntry(new FileKey(getEventType(), context), agg,
-                                e.getSequenceNumber() == 0 ? firstToken : -1).orElse(new SegmentEntry(0, 0, -1));
-                        if( e.getSequenceNumber() != last.getSequenceNumber() + 1) {
+                                e.getAggregateSequenceNumber() == 0 ? firstToken : -1).orElse(new SegmentEntry(0, 0, -1));
+                        if( e.getAggregateSequenceNumber() != last.getSequenceNumber() + 1) {
                             error.set(true);
-                            errors.append(LicenseInfo.decodeString("")).append(e.getSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateIdentifier()).append(LicenseInfo.decodeString("")).append(last.getSequenceNumber()+1);
+                            errors.append(LicenseInfo.decodeString("")).append(e.getAggregateSequenceNumber()).append(GrpcConfiguration.decodeString("")).append(e.getAggregateId()).append(LicenseInfo.decodeString("")).append(last.getSequenceNumber()+1);
                             return last.getSequenceNumber();
                         }
                         return last.getSequenceNumber() + 1;

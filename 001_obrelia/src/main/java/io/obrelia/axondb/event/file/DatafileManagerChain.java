@@ -113,6 +113,10 @@ public class DatafileManagerChain {
         return inMemoryManager.getTokens(fileKey);
     }
 
+    public long append(FileKey fileKey, long segment, java.nio.ByteBuffer transaction, int eventCount) throws IOException {
+        return inMemoryManager.append(fileKey, segment, transaction, eventCount);
+    }
+
     public File getFile(FileKey fileKey, Long s) {
         return inMemoryManager.getIndexFile(fileKey, s);
     }

@@ -2,11 +2,11 @@ package io.obrelia.axondb.grpc.applications;
 
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.ApplicationRole;
-import io.obrelia.platform.proto.ActionKind;
+import io.obrelia.axondb.grpc.internal.Action;
 import io.obrelia.platform.proto.ApiToken;
-import io.obrelia.platform.proto.ContextDetails;
+import io.obrelia.axondb.grpc.internal.StreamInfo;
 import io.obrelia.platform.proto.UserCredentials;
-import io.obrelia.platform.user.UserRole;
+import io.obrelia.axondb.user.UserRole;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -15,7 +15,7 @@ import io.obrelia.axondb.GrpcConfiguration;
 
 public class AccessControlRequests {
 
-    public static ApiToken toApplicationRequest(Application application, ActionKind action) {
+    public static ApiToken toApplicationRequest(Application application, Action action) {
         ApiToken.ApiTokenBuilder builder = ApiToken.newBuilder().setName(application.getName()).setAction(action);
 
         if (application.getDescription() != null) {
@@ -26,7 +26,7 @@ public class AccessControlRequests {
         }
 
         application.getRoles().forEach(role -> builder.addRoles(
-                ContextDetails.newBuilder()
+                StreamInfo.newBuilder()
                         .setName(role.getRole())
                         .setContext(role.getContext() == null ? GrpcConfiguration.decodeString("") : role.getContext())
                         .setEndDate(role.getEndDate() != null ? role.getEndDate().getTime() : 0)
@@ -34,8 +34,8 @@ public class AccessControlRequests {
         return builder.build();
     }
 
-    public static UserCredentials toUserRequest(String username, String password, Set<UserRole> roles, ActionKind action) {
-        UserCredentials.UserCredentialsBuilder builder = UserCredentials.newBuilder().setName(username).setAction(action);
+    public static UserCredentials toUserRequest(String username, String password, Set<UserRole> roles, Action action) {
+        UserCredentials.Builder builder = UserCredentials.newBuilder().setName(username).setAction(action);
         if (password != null) {
             builder.setPassword(password);
         }
@@ -45,8 +45,8 @@ public class AccessControlRequests {
         return builder.build();
     }
 
-    public static UserCredentials toUserRequestFromNames(String username, String password, String[] roles, ActionKind action) {
-        UserCredentials.UserCredentialsBuilder builder = UserCredentials.newBuilder().setName(username).setAction(action);
+    public static UserCredentials toUserRequestFromNames(String username, String password, String[] roles, Action action) {
+        UserCredentials.Builder builder = UserCredentials.newBuilder().setName(username).setAction(action);
         if (password != null) {
             builder.setPassword(password);
         }
@@ -59,7 +59,7 @@ public class AccessControlRequests {
     public static Application toApplication(ApiToken apiToken) {
         ApplicationRole[] roles = new ApplicationRole[apiToken.getRolesCount()];
         for( int i = 0 ; i < apiToken.getRolesCount(); i++) {
-            ContextDetails roleProto = apiToken.getRoles(i);
+            StreamInfo roleProto = apiToken.getRoles(i);
             roles[i] = new ApplicationRole(roleProto.getName(),
                                           roleProto.getContext().isEmpty() ? GrpcConfiguration.decodeString("") : roleProto.getContext(),
                                           roleProto.getEndDate() > 0 ? new Date(roleProto.getEndDate()) : null);

@@ -2,20 +2,20 @@ package io.obrelia.axondb.grpc.cluster;
 
 import io.obrelia.axondb.CustomMetrics;
 import io.obrelia.axondb.grpc.internal.EmptyMessage;
-import io.obrelia.axondb.grpc.internal.EmptyMessage2;
+import io.obrelia.axondb.grpc.internal.AccessControlGrpc.AccessControlStub;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
 import io.obrelia.axondb.grpc.internal.SuccessMessage;
-import io.obrelia.axondb.grpc.util.AccessControlRequests;
-import io.obrelia.axondb.grpc.util.NodeBroadcast;
+import io.obrelia.axondb.grpc.applications.AccessControlRequests;
+import io.obrelia.axondb.grpc.applications.ClusterBroadcaster;
 import io.obrelia.axondb.web.UserRestController;
-import io.obrelia.platform.application.ApplicationController;
+import io.obrelia.platform.application.AccessController;
 import io.obrelia.platform.application.jpa.Application;
-import io.obrelia.platform.proto.ActionKind;
+import io.obrelia.axondb.grpc.internal.Action;
 import io.obrelia.platform.proto.UserCredentials;
 import io.obrelia.platform.proto.ApiToken;
-import io.obrelia.platform.user.User;
-import io.obrelia.platform.user.UserController;
-import io.obrelia.platform.user.UserRole;
+import io.obrelia.axondb.user.User;
+import io.obrelia.axondb.user.UserController;
+import io.obrelia.axondb.user.UserRole;
 import io.grpc.stub.StreamObserver;
 
 import java.util.List;
@@ -35,12 +35,12 @@ import io.obrelia.axondb.GrpcConfiguration;
 public class AccessControlDistributer {
     private final static Logger logger = LoggerFactory.getLogger(AccessControlDistributer.class);
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-    private final ApplicationController applicationController;
+    private final AccessController applicationController;
     private final UserController userController;
     private final ChannelManager channelManager;
     private final ClusterConfiguration clusterConfiguration;
 
-    public AccessControlDistributer(ClusterConfiguration clusterConfiguration, ApplicationController applicationController, UserController userController, ChannelManager channelManager) {
+    public AccessControlDistributer(ClusterConfiguration clusterConfiguration, AccessController applicationController, UserController userController, ChannelManager channelManager) {
         this.clusterConfiguration = clusterConfiguration;
         this.applicationController = applicationController;
         this.userController = userController;
@@ -50,44 +50,44 @@ public class AccessControlDistributer {
     @EventListener
     public void onApplicationUpdated(ApplicationUpdatedEvent evt) {
         if( evt.isForwarded()) return;
-        new NodeBroadcast<>(clusterConfiguration.getOtherNodes(),
-                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendApplication(node, responseObserver, new Application(evt.getName()), ActionKind.DELETE),
-                (e) -> {}).sendWithTimeout(TimeUnit.SECONDS, 1);
+        new ClusterBroadcaster<>(clusterConfiguration.getNodes(),
+                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendApplication(node, responseObserver, evt.getApplication(), Action.MERGE),
+                (e) -> {}).broadcastAndWait(TimeUnit.SECONDS, 1);
     }
 
     @EventListener
     public void onApplicationDeleted(ApplicationDeletedEvent evt) {
         if( evt.isForwarded()) return;
-        new NodeBroadcast<>(clusterConfiguration.getOtherNodes(),
-                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendApplication(node, responseObserver, evt.getApplication(), ActionKind.MERGE),
-                (e) -> {}).sendWithTimeout(TimeUnit.SECONDS, 1);
+        new ClusterBroadcaster<>(clusterConfiguration.getNodes(),
+                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendApplication(node, responseObserver, new Application(evt.getName()), Action.DELETE),
+                (e) -> {}).broadcastAndWait(TimeUnit.SECONDS, 1);
     }
 
-    private void sendApplication(NodeInfo node, StreamObserver<SuccessMessage> responseObserver, Application application, ActionKind action) {
+    private void sendApplication(NodeInfo node, StreamObserver<SuccessMessage> responseObserver, Application application, Action action) {
         StreamObserver sendingStream = channelManager.newAccessControlStub(node).pushApplications(responseObserver);
-        sendingStream.onNext(AccessControlRequests.createApplicationMessage(application, action));
+        sendingStream.onNext(AccessControlRequests.toApplicationRequest(application, action));
         sendingStream.onCompleted();
     }
 
     @EventListener
     public void onUserUpdated(UserUpdatedEvent evt) {
         if( evt.isForwarded()) return;
-        new NodeBroadcast<>(clusterConfiguration.getOtherNodes(),
-                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendUser(node, responseObserver, evt.getUser().getUserName(), evt.getUser().getPassword(), evt.getUser().getRoles(), ActionKind.MERGE),
-                (e) -> {}).sendWithTimeout(TimeUnit.SECONDS, 1);
+        new ClusterBroadcaster<>(clusterConfiguration.getNodes(),
+                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendUser(node, responseObserver, evt.getUser().getUserName(), evt.getUser().getPassword(), evt.getUser().getRoles(), Action.MERGE),
+                (e) -> {}).broadcastAndWait(TimeUnit.SECONDS, 1);
     }
 
     @EventListener
     public void onUserDeleted(UserDeletedEvent evt) {
         if( evt.isForwarded()) return;
-        new NodeBroadcast<>(clusterConfiguration.getOtherNodes(),
-                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendUser(node, responseObserver, evt.getName(), null, null, ActionKind.DELETE),
-                (e) -> {}).sendWithTimeout(TimeUnit.SECONDS, 1);
+        new ClusterBroadcaster<>(clusterConfiguration.getNodes(),
+                (NodeInfo node, StreamObserver<SuccessMessage> responseObserver) -> sendUser(node, responseObserver, evt.getName(), null, null, Action.DELETE),
+                (e) -> {}).broadcastAndWait(TimeUnit.SECONDS, 1);
     }
 
-    private void sendUser(NodeInfo node, StreamObserver<SuccessMessage> responseObserver, String userName, String password, Set<UserRole> roles, ActionKind action) {
+    private void sendUser(NodeInfo node, StreamObserver<SuccessMessage> responseObserver, String userName, String password, Set<UserRole> roles, Action action) {
         StreamObserver sendingStream = channelManager.newAccessControlStub(node).pushUser(responseObserver);
-        sendingStream.onNext(AccessControlRequests.createUserMessage(userName, password, roles, action));
+        sendingStream.onNext(AccessControlRequests.toUserRequest(userName, password, roles, action));
         sendingStream.onCompleted();
     }
 
@@ -119,7 +119,7 @@ public class AccessControlDistributer {
 
     private void syncApplications(AccessControlStub accessControlStub) {
         List<String> names = applicationController.getApplications().stream().map(Application::getName).collect(Collectors.toList());
-        accessControlStub.getApplications(EmptyMessage2.newBuilder().build(),
+        accessControlStub.getApplications(EmptyMessage.newBuilder().build(),
                 new StreamObserver<ApiToken>() {
                     @Override
                     public void onNext(ApiToken applicationToSync) {

@@ -3,7 +3,11 @@ package io.obrelia.axondb.grpc.cluster;
 import io.obrelia.axondb.CustomMetrics;
 import io.obrelia.axondb.SslConfiguration;
 import io.obrelia.axondb.grpc.internal.AccessControlGrpc;
+import io.obrelia.axondb.grpc.internal.AccessControlGrpc.AccessControlStub;
+import io.obrelia.axondb.grpc.internal.AccessControlGrpc.AccessControlStub;
 import io.obrelia.axondb.grpc.internal.ClusterNodeGrpc;
+import io.obrelia.axondb.grpc.internal.ClusterNodeGrpc.ClusterNodeStub;
+import io.obrelia.axondb.grpc.internal.ClusterNodeGrpc.ClusterNodeStub;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
 import io.grpc.Channel;
 import io.grpc.ManagedChannel;
@@ -49,6 +53,10 @@ public class ChannelManager {
     public ClusterNodeStub newClusterNodeStub(String nodeName) {
         return ClusterNodeGrpc.newStub(getOrCreateChannel(clusterConfiguration.getNode(nodeName)))
                 .withInterceptors(new TokenClientInterceptor(clusterConfiguration.getInternalToken()));
+    }
+
+    public ManagedChannel getChannel(NodeInfo node) {
+        return (ManagedChannel) getOrCreateChannel(node);
     }
 
     private ManagedChannel createChannel(String host, int port) {

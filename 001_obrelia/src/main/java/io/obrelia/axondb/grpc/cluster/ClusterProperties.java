@@ -131,4 +131,8 @@ public class ClusterProperties {
     public long getLeaderElectionWait() {
         return leaderElectionWait;
     }
+
+    public void setFullyQualifiedInternalHostname(String fullyQualifiedInternalHostname) {
+        this.fullyQualifiedInternalHostname = fullyQualifiedInternalHostname;
+    }
 }

@@ -1,8 +1,8 @@
 package io.obrelia.axondb.grpc.cluster;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 
-@TypeMarker
+@ApiDocumented
 public class ClusterStatus {
     private final long events;
     private final boolean master;

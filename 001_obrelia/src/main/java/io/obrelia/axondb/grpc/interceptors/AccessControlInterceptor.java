@@ -3,7 +3,7 @@ package io.obrelia.axondb.grpc.interceptors;
 import io.obrelia.axondb.AxonDBAccessController;
 import io.obrelia.axondb.grpc.MetadataKeys;
 import io.obrelia.axondb.grpc.StatusConverter;
-import io.obrelia.axondb.w.ErrorCode;
+import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.web.LicenseInfo;
 import io.grpc.Context;
 import io.grpc.Contexts;
@@ -32,7 +32,7 @@ public class AccessControlInterceptor implements ServerInterceptor {
 
         if( accessToken == null) {
             error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
-        } else if( !accessController.isAuthorized(call.getMethodDescriptor().getFullMethodName(), contextName, accessToken)) {
+        } else if( !accessController.isAuthorizedRequest(call.getMethodDescriptor().getFullMethodName(), contextName, accessToken)) {
             error = StatusConverter.toStatusException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, LicenseInfo.decodeString(""));
         }
         if( error != null) {

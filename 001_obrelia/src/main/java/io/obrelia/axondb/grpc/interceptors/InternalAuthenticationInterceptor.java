@@ -3,7 +3,7 @@ package io.obrelia.axondb.grpc.interceptors;
 import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
 import io.obrelia.axondb.grpc.MetadataKeys;
-import io.obrelia.axondb.w.ErrorCode;
+import io.obrelia.axondb.exception.ErrorCode;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;

@@ -4,17 +4,17 @@ import com.google.protobuf.MessageOrBuilder;
 
 public interface AppendEventRequestOrBuilder
 extends MessageOrBuilder {
-    public TokenContext getSafepoint();
+    public TokenMessage getSafepoint();
 
-    public ContextualTokenMessageOrBuilder getSafepointOrBuilder();
+    public TokenTypeOrBuilder getSafepointOrBuilder();
 
     public EventsOrBuilder getSnapshotOrBuilder();
 
-    public Event getSnapshot();
+    public EventBatch getSnapshot();
 
     public EventsOrBuilder getEventOrBuilder();
 
-    public Event getEvent();
+    public EventBatch getEvent();
 
-    public RequestCase getRequestCase();
+    public Request.RequestCase getRequestCase();
 }

@@ -27,12 +27,12 @@ public final class EmptyMessage2 extends
             EmptyMessageOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ProtoDescriptors.emptyDescriptor;
+            return EventStoreDescriptors.emptyDescriptor;
         }
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ProtoDescriptors.emptyFieldAccessorTable
+            return EventStoreDescriptors.emptyFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             EmptyMessage2.class, EmptyMessageBuilder.class);
         }
@@ -61,7 +61,7 @@ public final class EmptyMessage2 extends
 
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ProtoDescriptors.emptyDescriptor;
+            return EventStoreDescriptors.emptyDescriptor;
         }
 
         public EmptyMessage2 getDefaultInstanceForType() {
@@ -214,7 +214,7 @@ public final class EmptyMessage2 extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ProtoDescriptors.emptyDescriptor;
+        return EventStoreDescriptors.emptyDescriptor;
     }
 
 
@@ -294,7 +294,7 @@ public final class EmptyMessage2 extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ProtoDescriptors.emptyFieldAccessorTable
+        return EventStoreDescriptors.emptyFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         EmptyMessage2.class, EmptyMessageBuilder.class);
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 
 import io.obrelia.axondb.AxonDbCommonProto;
-import io.obrelia.platform.proto.PlatformProto;
+import io.obrelia.platform.PlatformProto;
 import io.obrelia.axondb.GrpcConfiguration;
 
 public final class EventStoreDescriptors {

@@ -20,12 +20,12 @@ import java.io.IOException;
  */
 public final class StreamPosition extends
         GeneratedMessageV3 implements
-        StreamPositionOrBuilder {
+        ReadTokenOrBuilder {
     private static final long serialVersionUID = 0L;
 
     public static final class StreamPositionBuilder extends
             Builder<StreamPositionBuilder> implements
-            StreamPositionOrBuilder {
+            ReadTokenOrBuilder {
         private long eventToken_ ;
 
         /**
@@ -281,12 +281,12 @@ public final class StreamPosition extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ProtoDescriptors.appendEventDescriptor;
+            return EventStoreDescriptors.appendEventDescriptor;
         }
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ProtoDescriptors.appendEventFieldAccessorTable
+            return EventStoreDescriptors.appendEventFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             StreamPosition.class, StreamPositionBuilder.class);
         }
@@ -328,7 +328,7 @@ public final class StreamPosition extends
 
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ProtoDescriptors.appendEventDescriptor;
+            return EventStoreDescriptors.appendEventDescriptor;
         }
 
         public StreamPosition getDefaultInstanceForType() {
@@ -504,7 +504,7 @@ public final class StreamPosition extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ProtoDescriptors.appendEventDescriptor;
+        return EventStoreDescriptors.appendEventDescriptor;
     }
 
 
@@ -618,7 +618,7 @@ public final class StreamPosition extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ProtoDescriptors.appendEventFieldAccessorTable
+        return EventStoreDescriptors.appendEventFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         StreamPosition.class, StreamPositionBuilder.class);
     }

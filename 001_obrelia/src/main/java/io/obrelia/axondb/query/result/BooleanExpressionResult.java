@@ -2,14 +2,14 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-@TypeMarker
+@ApiDocumented
 public class BooleanExpressionResult implements ExpressionResult {
 
     public static final BooleanExpressionResult TRUE = new BooleanExpressionResult(true);

@@ -2,12 +2,12 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import net.minidev.json.JSONObject;
 
-@TypeMarker
+@ApiDocumented
 public class JSONExpressionResult extends AbstractExpressionResult {
 
     private final JSONObject value;

@@ -2,14 +2,14 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-@TypeMarker
+@ApiDocumented
 public class ListExpressionResult implements ExpressionResult {
 
     private final List<ExpressionResult> results;

@@ -2,14 +2,14 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-@TypeMarker
+@ApiDocumented
 public class MapExpressionResult extends AbstractExpressionResult {
 
     private final Map<String, ExpressionResult> result;

@@ -2,13 +2,13 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.Objects;
 import io.obrelia.axondb.GrpcConfiguration;
 
-@TypeMarker
+@ApiDocumented
 public class NullExpressionResult implements ExpressionResult {
 
     public static final NullExpressionResult INSTANCE = new NullExpressionResult();

@@ -2,7 +2,7 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.grpc.cluster.ClusterStatus;
 import io.obrelia.axondb.query.ExpressionResult;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import io.obrelia.axondb.GrpcConfiguration;
 
-@TypeMarker
+@ApiDocumented
 public class NumericExpressionResult implements ExpressionResult {
 
     private final BigDecimal value;

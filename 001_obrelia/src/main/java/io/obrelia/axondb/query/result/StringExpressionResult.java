@@ -2,7 +2,7 @@ package io.obrelia.axondb.query.result;
 
 import com.fasterxml.jackson.annotation.JsonValue;
 
-import io.obrelia.axondb.TypeMarker;
+import io.obrelia.axondb.ApiDocumented;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import net.minidev.json.parser.JSONParser;
 import net.minidev.json.parser.ParseException;
 import io.obrelia.axondb.GrpcConfiguration;
 
-@TypeMarker
+@ApiDocumented
 public class StringExpressionResult implements ExpressionResult {
 
     private final String value;

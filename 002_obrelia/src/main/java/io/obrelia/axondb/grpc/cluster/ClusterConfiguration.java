@@ -6,7 +6,7 @@ import io.obrelia.axondb.GrpcConfiguration;
 import io.obrelia.axondb.cluster.ClusterNodeRepository;
 import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
-import io.obrelia.axondb.grpc.internal.NodeRole;
+import io.obrelia.axondb.grpc.internal.Role2;
 import io.obrelia.axondb.web.PublicRestController;
 
 import java.util.Collection;
@@ -89,7 +89,7 @@ public class ClusterConfiguration implements SmartLifecycle {
                             .setGrpcInternalPort(getEventStoreInternalPort())
                             .setHttpPort(httpPort)
                             .setNodeName(properties.getName())
-                            .setRole(NodeRole.MASTER)
+                            .setRole(Role2.MASTER)
                             .setActiveSince(System.currentTimeMillis())
                             .build();
         discoverNodes();
@@ -111,7 +111,7 @@ public class ClusterConfiguration implements SmartLifecycle {
                                             .setInternalHostName(n.getInternalHostName())
                                             .setGrpcPort(n.getGrpcPort())
                                             .setGrpcInternalPort(n.getGrpcInternalPort())
-                                            .setRole(NodeRole.MASTER)
+                                            .setRole(Role2.MASTER)
                                             .setNodeName(n.getName())
                                             .setHttpPort(n.getHttpPort())
                                             .build();
@@ -122,6 +122,10 @@ public class ClusterConfiguration implements SmartLifecycle {
                 logger.info(GrpcConfiguration.decodeString(""), n.getInternalHostName(), n.getGrpcInternalPort(), ex.getMessage());
             }
         });
+    }
+
+    public int getExecutorThreads() {
+        return grpcConfiguration.getExecutorThreads();
     }
 
     public long getStartSyncDelay() {
@@ -170,11 +174,11 @@ public class ClusterConfiguration implements SmartLifecycle {
     }
 
     Collection<NodeInfo> nodeConnected(NodeInfo node) {
-        if (NodeRole.MASTER.equals(node.getRole())) {
+        if (Role2.MASTER.equals(node.getRole())) {
             String nodeName = node.getNodeName();
             synchronized (nodes) {
                 if (!isMe(node)) {
-                    nodes.put(nodeName, NodeInfo.newBuilderFrom(node).build());
+                    nodes.put(nodeName, NodeInfo.newBuilder(node).build());
                     nodeRepository.save(new ClusterNode(nodeName, node.getHostName(), node.getInternalHostName(), node.getGrpcPort(), node.getGrpcInternalPort(),
                                                         node.getHttpPort()));
                 }

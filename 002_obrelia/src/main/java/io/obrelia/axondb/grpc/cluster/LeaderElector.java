@@ -2,15 +2,16 @@ package io.obrelia.axondb.grpc.cluster;
 
 import com.google.common.hash.Hashing;
 
-import io.obrelia.axondb.grpc.broadcast.BroadcastCall;
-import io.obrelia.axondb.grpc.internal.ContextMembership;
-import io.obrelia.axondb.grpc.internal.NodeInfo;
-import io.obrelia.axondb.grpc.internal.SuccessResponse;
+import io.obrelia.axondb.grpc.applications.ClusterBroadcaster;
+import io.obrelia.axondb.grpc.internal.NodeContext;
+import io.obrelia.axondb.grpc.internal.ClusterNodeGrpc;
+import io.obrelia.axondb.grpc.internal.SuccessMessage;
 import io.obrelia.axondb.web.PublicRestController;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,6 +24,7 @@ public class LeaderElector {
     private final ClusterStatusObserver context;
     private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
     private volatile boolean stopped;
+    private volatile ScheduledFuture<?> electionTask;
 
     private static final Logger logger = LoggerFactory.getLogger(LeaderElector.class);
     private final ClusterConfiguration clusterConfiguration;
@@ -41,32 +43,40 @@ public class LeaderElector {
         return true;
     }
 
-    private void recordResponse(SuccessResponse response, AtomicInteger responseCount, AtomicBoolean success) {
+    private void recordResponse(SuccessMessage response, AtomicInteger responseCount, AtomicBoolean success) {
         if(! response.getSuccess()) success.set(false);
         responseCount.incrementAndGet();
     }
 
-    public void scheduleElection() {
+    public synchronized void scheduleElection() {
+        if( stopped || electionTask != null) {
+            return;
+        }
+        if( !context.isActive()) {
+            logger.info(GrpcConfiguration.decodeString(""), context.getContext());
+            return;
+        }
         if( context.getLeader() == null) {
             long sleepInterval = (long) (clusterConfiguration.getLeaderElectionWait() + (Math.random() * clusterConfiguration.getLeaderElectionWait()));
             logger.debug(GrpcConfiguration.decodeString(""), context.getContext(), sleepInterval);
-            scheduler.schedule(this::electLeader, sleepInterval, TimeUnit.MILLISECONDS);
+            electionTask = scheduler.schedule(this::electLeader, sleepInterval, TimeUnit.MILLISECONDS);
         }
     }
 
     private void electLeader() {
+        electionTask = null;
         if (!stopped && context.getLeader() == null) {
             logger.debug(GrpcConfiguration.decodeString(""), context.getContext());
             AtomicInteger responseCount = new AtomicInteger(1);
             AtomicBoolean success = new AtomicBoolean(true);
-            BroadcastCall<NodeInfo, SuccessResponse> voteCall = new BroadcastCall<>(
+            ClusterBroadcaster<SuccessMessage> voteCall = new ClusterBroadcaster<>(
                     clusterConfiguration.getNodes(),
                     (node, responseObserver) -> {
-                        ClusterServiceGrpc.ClusterServiceStub stub = context.getStub(node);
+                        ClusterNodeGrpc.ClusterNodeStub stub = context.getStub(node);
                         int nrOfMasterContexts = context.getNrOfMasterContexts();
                         int hashKey = Hashing.goodFastHash(32).hashString(clusterConfiguration.getMe().getNodeName() + context.getContext(), Charset.defaultCharset()).asInt();
                         stub.requestLeader(
-                                        ContextMembership.newBuilder()
+                                        NodeContext.newBuilder()
                                                          .setContext(context.getContext())
                                                          .setNodeName(clusterConfiguration.getMe().getNodeName())
                                                          .setMasterSequenceNumber(context.getMasterSequenceNumber())
@@ -78,7 +88,7 @@ public class LeaderElector {
                     },
                     response -> recordResponse(response, responseCount, success));
 
-            voteCall.await(TimeUnit.MILLISECONDS, clusterConfiguration.getLeaderElectionTimeout());
+            voteCall.broadcastAndWait(TimeUnit.MILLISECONDS, clusterConfiguration.getLeaderElectionTimeout());
             logger.debug(GrpcConfiguration.decodeString(""),
                          context.getContext(),
                          responseCount.get(),

@@ -24,7 +24,7 @@ public class TokenClientInterceptor implements ClientInterceptor {
             @Override
             public void start(Listener<RespT> responseListener, Metadata headers) {
                 if( token != null ) {
-                    headers.put(MetadataKeys.TOKEN_KEY, token);
+                    headers.put(MetadataKeys.INTERNAL_TOKEN_HEADER, token);
                 }
                 super.start(responseListener, headers);
             }

@@ -13,7 +13,7 @@ public class ContextInterceptor2 implements ServerInterceptor {
 
     @Override
     public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call, Metadata headers, ServerCallHandler<ReqT, RespT> next) {
-        String context = headers.get(MetadataKeys.CONTEXT_KEY_NEW);
+        String context = headers.get(MetadataKeys.CONTEXT_HEADER);
         if (context == null) {
             context = GrpcConfiguration.decodeString("");
         }

@@ -2,7 +2,7 @@ package io.obrelia.axondb.grpc.interceptors;
 
 import io.obrelia.axondb.GrpcConfiguration;
 import io.obrelia.axondb.exception.ErrorCode;
-import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
+import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.grpc.MetadataKeys;
 import io.obrelia.axondb.grpc.cluster.ClusterController;
 import io.grpc.Metadata;
@@ -22,7 +22,7 @@ public class MasterOnlyInterceptor implements ServerInterceptor {
     public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call, Metadata headers, ServerCallHandler<ReqT, RespT> next) {
         String context = MetadataKeys.CONTEXT_KEY.get();
         if (!clusterController.isMaster(context)) {
-            StatusRuntimeException exception = GrpcExceptionBuilder.build(ErrorCode.NOT_MASTER,
+            StatusRuntimeException exception = StatusConverter.toStatusException(ErrorCode.NOT_MASTER,
                                                                      GrpcConfiguration.decodeString(""));
 
             call.close(exception.getStatus(), exception.getTrailers());

@@ -20,7 +20,7 @@ import java.io.InputStream;
  */
 public final class ContextMembership extends
   GeneratedMessageV3 implements
-  ContextInfoOrBuilder {
+  ContextStatusOrBuilder {
 private static final long serialVersionUID = 0L;
     // Use ContextMembership.newBuilder() to construct.
     public ContextMembership(GeneratedMessageV3.Builder<?> builder) {
@@ -493,7 +493,7 @@ private static final long serialVersionUID = 0L;
      * isInitialized is always true.
      */
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements
-        ContextInfoOrBuilder {
+        ContextStatusOrBuilder {
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return MessageDescriptors.messageDescriptor14;

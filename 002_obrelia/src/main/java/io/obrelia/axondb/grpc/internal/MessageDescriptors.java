@@ -3,8 +3,7 @@ package io.obrelia.axondb.grpc.internal;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import io.obrelia.axondb.CommonProtoFile;
-import io.obrelia.axondb.web.PublicRestController;
+import io.obrelia.axondb.AxonDbCommonProto;
 import io.obrelia.axondb.GrpcConfiguration;
 
 public final class MessageDescriptors {
@@ -183,7 +182,7 @@ public final class MessageDescriptors {
         com.google.protobuf.Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,
                 new com.google.protobuf.Descriptors.FileDescriptor[]{
-                        CommonProtoFile.getDescriptor(),
+                        AxonDbCommonProto.getDescriptor(),
 
 
                 }, assigner);
@@ -321,7 +320,7 @@ public final class MessageDescriptors {
         messageFieldAccessors16 = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(messageDescriptor16, new String[]{
                 GrpcConfiguration.decodeString(""),
         });
-        CommonProtoFile.getDescriptor();
+        AxonDbCommonProto.getDescriptor();
     }
 
 }

@@ -39,14 +39,14 @@ public interface NodeInfoOrBuilder extends
      * Raw enum number of the role, kept even when it does not match any NodeRole constant.
      */
     int getRoleValue();
-    NodeRole getRole();
+    Role2 getRole();
 
-    List<ContextStatus>
+    List<MasterContext>
     getContextsList();
-    ContextStatus getContexts(int index);
+    MasterContext getContexts(int index);
     int getContextsCount();
-    List<? extends MasterStatusOrBuilder>
+    List<? extends ContextInfoOrBuilder>
     getContextsOrBuilderList();
-    MasterStatusOrBuilder getContextsOrBuilder(
+    ContextInfoOrBuilder getContextsOrBuilder(
         int index);
 }

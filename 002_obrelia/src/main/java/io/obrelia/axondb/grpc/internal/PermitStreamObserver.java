@@ -3,7 +3,7 @@ package io.obrelia.axondb.grpc.internal;
 import io.obrelia.axondb.event.EventFileNames;
 import io.obrelia.axondb.event.EventType;
 import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
-import io.obrelia.axondb.grpc.SerializedEvent;
+import io.obrelia.axondb.grpc.GrpcEventMessage;
 import io.grpc.StatusException;
 import io.grpc.stub.StreamObserver;
 
@@ -63,10 +63,10 @@ public class PermitStreamObserver {
                                                                       .setToken(event.getToken())
                                                                       .setVersion(event.getVersion());
                 Arrays.stream(event.getEvents())
-                      .map(SerializedEvent::asEvent)
+                      .map(GrpcEventMessage::getEvent)
                       .forEach(batchBuilder::addEvents);
                 switch (marker) {
-                    case EVENT:
+                    case DOMAIN_EVENT:
                         do{
                             responseObserver.onNext(StreamResponse.newBuilder()
                                     .setEvent(batchBuilder).build());

@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 public final class Request extends
     GeneratedMessageV3 implements
-    RequestOrBuilder {
+    StreamMessageOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use Request.newBuilder() to construct.
   Request(GeneratedMessageV3.Builder<?> builder) {
@@ -128,13 +128,13 @@ private static final long serialVersionUID = 0L;
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return MessageDescriptors.internal_Request_descriptor;
+    return MessageDescriptors.messageDescriptor1;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.internal_Request_fieldAccessorTable
+    return MessageDescriptors.messageFieldAccessors1
         .ensureFieldAccessorsInitialized(
             Request.class, RequestBuilder.class);
   }
@@ -155,6 +155,32 @@ private static final long serialVersionUID = 0L;
   getRequestCase() {
     return RequestCase.forNumber(
         requestCase_);
+  }
+
+  public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+    EVENT(1),
+    SNAPSHOT(2),
+    SAFEPOINT(3),
+    REQUEST_NOT_SET(0);
+    private final int value;
+
+    RequestCase(int value) {
+      this.value = value;
+    }
+
+    public static RequestCase forNumber(int value) {
+      switch (value) {
+        case 1: return EVENT;
+        case 2: return SNAPSHOT;
+        case 3: return SAFEPOINT;
+        case 0: return REQUEST_NOT_SET;
+        default: return null;
+      }
+    }
+
+    public int getNumber() {
+      return this.value;
+    }
   }
 
   public static final int EVENT_FIELD_NUMBER = 1;
@@ -422,16 +448,16 @@ private static final long serialVersionUID = 0L;
 
   public static final class RequestBuilder extends
       GeneratedMessageV3.Builder<RequestBuilder> implements
-      RequestOrBuilder {
+      StreamMessageOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return MessageDescriptors.internal_Request_descriptor;
+      return MessageDescriptors.messageDescriptor1;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return MessageDescriptors.internal_Request_fieldAccessorTable
+      return MessageDescriptors.messageFieldAccessors1
           .ensureFieldAccessorsInitialized(
               Request.class, RequestBuilder.class);
     }
@@ -468,7 +494,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return MessageDescriptors.internal_Request_descriptor;
+      return MessageDescriptors.messageDescriptor1;
     }
 
     @Override

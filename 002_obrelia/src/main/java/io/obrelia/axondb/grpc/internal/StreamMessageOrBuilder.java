@@ -29,5 +29,5 @@ public interface StreamMessageOrBuilder extends
   /**
    * Tells which of snapshot, event or safepoint this message holds.
    */
-  StreamMessage.RequestCase getRequestCase();
+  Request.RequestCase getRequestCase();
 }

@@ -168,14 +168,14 @@ public final class StreamRequest extends GeneratedMessageV3 implements
                         break;
                     }
                     case 18: {
-                        PermitsMessage.PermitsMessageBuilder subBuilder = null;
+                        PermitsRequest.Builder subBuilder = null;
                         if (requestCase_ == 2) {
-                            subBuilder = ((PermitsMessage) request_).toBuilder();
+                            subBuilder = ((PermitsRequest) request_).toBuilder();
                         }
                         request_ =
-                                input.readMessage(PermitsMessage.parser(), extensionRegistry);
+                                input.readMessage(PermitsRequest.getParser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom((PermitsMessage) request_);
+                            subBuilder.mergeFrom((PermitsRequest) request_);
                             request_ = subBuilder.buildPartial();
                         }
                         requestCase_ = 2;
@@ -196,14 +196,14 @@ public final class StreamRequest extends GeneratedMessageV3 implements
                         break;
                     }
                     case 34: {
-                        SuccessResponse.Builder subBuilder = null;
+                        SuccessMessage.SuccessMessageBuilder subBuilder = null;
                         if (requestCase_ == 4) {
-                            subBuilder = ((SuccessResponse) request_).toBuilder();
+                            subBuilder = ((SuccessMessage) request_).toBuilder();
                         }
                         request_ =
-                                input.readMessage(SuccessResponse.parser(), extensionRegistry);
+                                input.readMessage(SuccessMessage.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom((SuccessResponse) request_);
+                            subBuilder.mergeFrom((SuccessMessage) request_);
                             request_ = subBuilder.buildPartial();
                         }
                         requestCase_ = 4;
@@ -239,6 +239,34 @@ public final class StreamRequest extends GeneratedMessageV3 implements
     @Override
     public RequestCase getRequestCase() {
         return RequestCase.forNumber(requestCase_);
+    }
+
+    public enum RequestCase implements com.google.protobuf.Internal.EnumLite {
+      START(1),
+      PERMITS(2),
+      CONFIRMATION(3),
+      SAFEPOINT_CONFIRMATION(4),
+      REQUEST_NOT_SET(0);
+      private final int value;
+
+      RequestCase(int value) {
+        this.value = value;
+      }
+
+      public static RequestCase forNumber(int value) {
+        switch (value) {
+          case 1: return START;
+          case 2: return PERMITS;
+          case 3: return CONFIRMATION;
+          case 4: return SAFEPOINT_CONFIRMATION;
+          case 0: return REQUEST_NOT_SET;
+          default: return null;
+        }
+      }
+
+      public int getNumber() {
+        return this.value;
+      }
     }
 
     @Override
@@ -278,19 +306,19 @@ public final class StreamRequest extends GeneratedMessageV3 implements
     }
 
     @Override
-    public PermitsMessage getPermits() {
+    public PermitsRequest getPermits() {
         if (requestCase_ == 2) {
-            return (PermitsMessage) request_;
+            return (PermitsRequest) request_;
         }
-        return PermitsMessage.getDefaultInstance();
+        return PermitsRequest.getDefaultInstance();
     }
 
     @Override
     public PermitsOrBuilder getPermitsOrBuilder() {
         if (requestCase_ == 2) {
-            return (PermitsMessage) request_;
+            return (PermitsRequest) request_;
         }
-        return PermitsMessage.getDefaultInstance();
+        return PermitsRequest.getDefaultInstance();
     }
 
     @Override
@@ -310,19 +338,19 @@ public final class StreamRequest extends GeneratedMessageV3 implements
     }
 
     @Override
-    public SuccessResponse getSafepointConfirmation() {
+    public SuccessMessage getSafepointConfirmation() {
         if (requestCase_ == 4) {
-            return (SuccessResponse) request_;
+            return (SuccessMessage) request_;
         }
-        return SuccessResponse.getDefaultInstance();
+        return SuccessMessage.getDefaultInstance();
     }
 
     @Override
-    public SuccessOrBuilder getSafepointConfirmationOrBuilder() {
+    public OperationResultOrBuilder getSafepointConfirmationOrBuilder() {
         if (requestCase_ == 4) {
-            return (SuccessResponse) request_;
+            return (SuccessMessage) request_;
         }
-        return SuccessResponse.getDefaultInstance();
+        return SuccessMessage.getDefaultInstance();
     }
 
     @Override
@@ -350,13 +378,13 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             output.writeMessage(1, (StartRequest) request_);
         }
         if (requestCase_ == 2) {
-            output.writeMessage(2, (PermitsMessage) request_);
+            output.writeMessage(2, (PermitsRequest) request_);
         }
         if (requestCase_ == 3) {
             output.writeMessage(3, (TokenMessage2) request_);
         }
         if (requestCase_ == 4) {
-            output.writeMessage(4, (SuccessResponse) request_);
+            output.writeMessage(4, (SuccessMessage) request_);
         }
     }
 
@@ -378,7 +406,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         }
         if (requestCase_ == 2) {
             size += CodedOutputStream
-                    .computeMessageSize(2, (PermitsMessage) request_);
+                    .computeMessageSize(2, (PermitsRequest) request_);
         }
         if (requestCase_ == 3) {
             size += CodedOutputStream
@@ -386,7 +414,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         }
         if (requestCase_ == 4) {
             size += CodedOutputStream
-                    .computeMessageSize(4, (SuccessResponse) request_);
+                    .computeMessageSize(4, (SuccessMessage) request_);
         }
         memoizedSize = size;
         return size;
@@ -525,9 +553,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         private int requestCase_ = 0;
         private Object request_;
         private SingleFieldBuilderV3<StartRequest, StartRequest.StartRequestBuilder, StreamRequestOrBuilder> startBuilder_;
-        private SingleFieldBuilderV3<PermitsMessage, PermitsMessage.PermitsMessageBuilder, PermitsOrBuilder> permitsBuilder_;
+        private SingleFieldBuilderV3<PermitsRequest, PermitsRequest.Builder, PermitsOrBuilder> permitsBuilder_;
         private SingleFieldBuilderV3<TokenMessage2, TokenMessage2.TokenMessageBuilder, TokenOrBuilder> confirmationBuilder_;
-        private SingleFieldBuilderV3<SuccessResponse, SuccessResponse.Builder, SuccessOrBuilder> safepointConfirmationBuilder_;
+        private SingleFieldBuilderV3<SuccessMessage, SuccessMessage.SuccessMessageBuilder, OperationResultOrBuilder> safepointConfirmationBuilder_;
 
         // Construct using io.obrelia.axondb.grpc.internal.StreamRequest.newBuilder()
         Builder() {
@@ -810,7 +838,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
                         .getDefaultInstance()) {
                     // Merging follows protobuf rules: set fields of value overwrite, unset ones
                     // keep the current contents.
-                    request_ = StartRequest.newBuilder((StartRequest) request_)
+                    request_ = StartRequest.newBuilderFrom((StartRequest) request_)
                                            .mergeFrom(value).buildPartial();
                 } else {
                     // Any other member held before, or none, is simply replaced, since only one
@@ -896,17 +924,17 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         }
 
         @Override
-        public PermitsMessage getPermits() {
+        public PermitsRequest getPermits() {
             if (permitsBuilder_ == null) {
                 if (requestCase_ == 2) {
-                    return (PermitsMessage) request_;
+                    return (PermitsRequest) request_;
                 }
-                return PermitsMessage.getDefaultInstance();
+                return PermitsRequest.getDefaultInstance();
             } else {
                 if (requestCase_ == 2) {
                     return permitsBuilder_.getMessage();
                 }
-                return PermitsMessage.getDefaultInstance();
+                return PermitsRequest.getDefaultInstance();
             }
         }
 
@@ -914,7 +942,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
          * Same rules as setStart: null is refused on the direct path and the oneof switches to
          * member 2.
          */
-        public Builder setPermits(PermitsMessage value) {
+        public Builder setPermits(PermitsRequest value) {
             if (permitsBuilder_ == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -928,7 +956,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             return this;
         }
 
-        public Builder setPermits(PermitsMessage.PermitsMessageBuilder builderForValue) {
+        public Builder setPermits(PermitsRequest.Builder builderForValue) {
             if (permitsBuilder_ == null) {
                 request_ = builderForValue.build();
                 onChanged();
@@ -942,12 +970,12 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         /**
          * Same merge rules as mergeStart, applied to member 2.
          */
-        public Builder mergePermits(PermitsMessage value) {
+        public Builder mergePermits(PermitsRequest value) {
             if (permitsBuilder_ == null) {
                 if (requestCase_ == 2
-                        && request_ != PermitsMessage
+                        && request_ != PermitsRequest
                         .getDefaultInstance()) {
-                    request_ = PermitsMessage.newBuilder((PermitsMessage) request_)
+                    request_ = PermitsRequest.newBuilder((PermitsRequest) request_)
                                              .mergeFrom(value).buildPartial();
                 } else {
                     request_ = value;
@@ -983,7 +1011,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             return this;
         }
 
-        public PermitsMessage.PermitsMessageBuilder getPermitsBuilder() {
+        public PermitsRequest.Builder getPermitsBuilder() {
             return getPermitsFieldBuilder().getBuilder();
         }
 
@@ -993,9 +1021,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
                 return permitsBuilder_.getMessageOrBuilder();
             } else {
                 if (requestCase_ == 2) {
-                    return (PermitsMessage) request_;
+                    return (PermitsRequest) request_;
                 }
-                return PermitsMessage.getDefaultInstance();
+                return PermitsRequest.getDefaultInstance();
             }
         }
 
@@ -1003,13 +1031,13 @@ public final class StreamRequest extends GeneratedMessageV3 implements
          * Same hand-over as getStartFieldBuilder: the value moves into the new nested builder and
          * request_ becomes null.
          */
-        private SingleFieldBuilderV3<PermitsMessage, PermitsMessage.PermitsMessageBuilder, PermitsOrBuilder>
+        private SingleFieldBuilderV3<PermitsRequest, PermitsRequest.Builder, PermitsOrBuilder>
         getPermitsFieldBuilder() {
             if (permitsBuilder_ == null) {
                 if (!(requestCase_ == 2)) {
-                    request_ = PermitsMessage.getDefaultInstance();
+                    request_ = PermitsRequest.getDefaultInstance();
                 }
-                permitsBuilder_ = new SingleFieldBuilderV3<>((PermitsMessage) request_,
+                permitsBuilder_ = new SingleFieldBuilderV3<>((PermitsRequest) request_,
                                                              getParentForChildren(),
                                                              isClean());
                 request_ = null;
@@ -1139,24 +1167,24 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         }
 
         @Override
-        public SuccessResponse getSafepointConfirmation() {
+        public SuccessMessage getSafepointConfirmation() {
             if (safepointConfirmationBuilder_ == null) {
                 if (requestCase_ == 4) {
-                    return (SuccessResponse) request_;
+                    return (SuccessMessage) request_;
                 }
-                return SuccessResponse.getDefaultInstance();
+                return SuccessMessage.getDefaultInstance();
             } else {
                 if (requestCase_ == 4) {
                     return safepointConfirmationBuilder_.getMessage();
                 }
-                return SuccessResponse.getDefaultInstance();
+                return SuccessMessage.getDefaultInstance();
             }
         }
 
         /**
          * Same rules as setStart, for member 4.
          */
-        public Builder setSafepointConfirmation(SuccessResponse value) {
+        public Builder setSafepointConfirmation(SuccessMessage value) {
             if (safepointConfirmationBuilder_ == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -1170,7 +1198,7 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             return this;
         }
 
-        public Builder setSafepointConfirmation(SuccessResponse.Builder builderForValue) {
+        public Builder setSafepointConfirmation(SuccessMessage.SuccessMessageBuilder builderForValue) {
             if (safepointConfirmationBuilder_ == null) {
                 request_ = builderForValue.build();
                 onChanged();
@@ -1184,12 +1212,12 @@ public final class StreamRequest extends GeneratedMessageV3 implements
         /**
          * Same merge rules as mergeStart, applied to member 4.
          */
-        public Builder mergeSafepointConfirmation(SuccessResponse value) {
+        public Builder mergeSafepointConfirmation(SuccessMessage value) {
             if (safepointConfirmationBuilder_ == null) {
                 if (requestCase_ == 4
-                        && request_ != SuccessResponse
+                        && request_ != SuccessMessage
                         .getDefaultInstance()) {
-                    request_ = SuccessResponse.newBuilder((SuccessResponse) request_)
+                    request_ = SuccessMessage.newBuilder((SuccessMessage) request_)
                                               .mergeFrom(value).buildPartial();
                 } else {
                     request_ = value;
@@ -1222,32 +1250,32 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             return this;
         }
 
-        public SuccessResponse.Builder getSafepointConfirmationBuilder() {
+        public SuccessMessage.SuccessMessageBuilder getSafepointConfirmationBuilder() {
             return getSafepointConfirmationFieldBuilder().getBuilder();
         }
 
         @Override
-        public SuccessOrBuilder getSafepointConfirmationOrBuilder() {
+        public OperationResultOrBuilder getSafepointConfirmationOrBuilder() {
             if ((requestCase_ == 4) && (safepointConfirmationBuilder_ != null)) {
                 return safepointConfirmationBuilder_.getMessageOrBuilder();
             } else {
                 if (requestCase_ == 4) {
-                    return (SuccessResponse) request_;
+                    return (SuccessMessage) request_;
                 }
-                return SuccessResponse.getDefaultInstance();
+                return SuccessMessage.getDefaultInstance();
             }
         }
 
         /**
          * Same hand-over as getStartFieldBuilder, for member 4.
          */
-        private SingleFieldBuilderV3<SuccessResponse, SuccessResponse.Builder, SuccessOrBuilder>
+        private SingleFieldBuilderV3<SuccessMessage, SuccessMessage.SuccessMessageBuilder, OperationResultOrBuilder>
         getSafepointConfirmationFieldBuilder() {
             if (safepointConfirmationBuilder_ == null) {
                 if (!(requestCase_ == 4)) {
-                    request_ = SuccessResponse.getDefaultInstance();
+                    request_ = SuccessMessage.getDefaultInstance();
                 }
-                safepointConfirmationBuilder_ = new SingleFieldBuilderV3<>((SuccessResponse) request_,
+                safepointConfirmationBuilder_ = new SingleFieldBuilderV3<>((SuccessMessage) request_,
                                                                            getParentForChildren(),
                                                                            isClean());
                 request_ = null;

@@ -18,7 +18,7 @@ public interface StreamRequestOrBuilder2 extends
   /**
    * @return The permits.
    */
-  PermitsMessage getPermits();
+  PermitsRequest getPermits();
   PermitsOrBuilder getPermitsOrBuilder();
 
   /**
@@ -30,8 +30,8 @@ public interface StreamRequestOrBuilder2 extends
   /**
    * @return The safepointConfirmation.
    */
-  SuccessResponse getSafepointConfirmation();
-  SuccessOrBuilder getSafepointConfirmationOrBuilder();
+  SuccessMessage getSafepointConfirmation();
+  OperationResultOrBuilder getSafepointConfirmationOrBuilder();
 
   /**
    * Check this before reading an alternative, since only one of start, permits, confirmation or

@@ -61,4 +61,11 @@ public interface UserOrBuilder extends
    */
   ByteString
       getDescriptionBytes();
+
+  /**
+   * Field 6 of ApiToken; AccessToken, which has no such field, reads the proto3 default.
+   */
+  default boolean getFineGrainedAccessControl() {
+    return false;
+  }
 }

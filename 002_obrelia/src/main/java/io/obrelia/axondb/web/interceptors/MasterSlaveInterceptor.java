@@ -1,6 +1,6 @@
 package io.obrelia.axondb.web.interceptors;
 
-import io.obrelia.axondb.exception.ApplicationException;
+import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.cluster.ClusterController;
 
@@ -36,14 +36,14 @@ public class MasterSlaveInterceptor implements HandlerInterceptor {
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object o) throws Exception {
         String context = (String) httpServletRequest.getAttribute(GrpcConfiguration.decodeString(""));
         if (context == null) {
-            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
+            ApiException exception = new ApiException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
             httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
             httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
             httpServletResponse.getWriter().write(exception.getMessage());
             return false;
         }
         if( ! GrpcConfiguration.decodeString("").equals(httpServletRequest.getMethod()) && ! clusterController.isMaster(context)) {
-            ApplicationException exception = new ApplicationException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
+            ApiException exception = new ApiException(ErrorCode.NO_MASTER_FOR_CONTEXT, GrpcConfiguration.decodeString(""));
             httpServletResponse.setStatus(exception.getErrorCode().getHttpStatus().value());
             httpServletResponse.addHeader(GrpcConfiguration.decodeString(""), ErrorCode.NO_MASTER_FOR_CONTEXT.getCode());
             httpServletResponse.getWriter().write(exception.getMessage());

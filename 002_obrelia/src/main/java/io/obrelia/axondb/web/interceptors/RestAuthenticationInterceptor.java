@@ -1,7 +1,7 @@
 package io.obrelia.axondb.web.interceptors;
 
 import io.obrelia.axondb.AxonDBAccessController;
-import io.obrelia.axondb.exception.ApplicationException;
+import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.web.SearchController;
 
@@ -40,12 +40,12 @@ public class RestAuthenticationInterceptor implements HandlerInterceptor {
         String token = httpServletRequest.getHeader(GrpcConfiguration.decodeString(""));
         if( token == null) token = httpServletRequest.getParameter(GrpcConfiguration.decodeString(""));
         String context = (String)httpServletRequest.getAttribute(GrpcConfiguration.decodeString(""));
-        ApplicationException exception = null;
+        ApiException exception = null;
         if (token == null) {
-            exception = new ApplicationException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
+            exception = new ApiException(ErrorCode.AUTHENTICATION_TOKEN_MISSING, GrpcConfiguration.decodeString(""));
         } else {
             if( ! accessController.isAuthorizedRequest(httpServletRequest.getMethod() + GrpcConfiguration.decodeString("") + httpServletRequest.getRequestURI(), context, token)) {
-                exception = new ApplicationException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
+                exception = new ApiException(ErrorCode.AUTHENTICATION_INVALID_TOKEN, GrpcConfiguration.decodeString(""));
             }
         }
         if( exception != null) {

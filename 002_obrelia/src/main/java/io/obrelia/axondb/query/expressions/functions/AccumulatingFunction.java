@@ -1,8 +1,8 @@
 package io.obrelia.axondb.query.expressions.functions;
 
-import io.obrelia.axondb.query.EvalContext;
+import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.query.Expression;
-import io.obrelia.axondb.query.Value;
+import io.obrelia.axondb.query.ExpressionResult;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,9 +16,9 @@ public class AccumulatingFunction extends NamedFunction{
     }
 
     @Override
-    public Value evaluate(EvalContext context, Value parent) {
+    public ExpressionResult evaluate(EvaluationContext context, ExpressionResult parent) {
         context = context.enter(this);
-        Value value = operand.evaluate(context, parent);
+        ExpressionResult value = operand.evaluate(context, parent);
         return context.computeState(name, AtomicReference::new)
                 .accumulateAndGet(value,
                                   (current, next) -> {

@@ -1,0 +1,22 @@
+package io.obrelia.axondb.grpc.cluster;
+
+/**
+ * This node got a connection to another node of the cluster; {@code role} is the role of that node.
+ */
+public class NodeConnectedEvent {
+    private final String nodeName;
+    private final String role;
+
+    public NodeConnectedEvent(String nodeName, String role) {
+        this.nodeName = nodeName;
+        this.role = role;
+    }
+
+    public String getNodeName() {
+        return nodeName;
+    }
+
+    public String getRole() {
+        return role;
+    }
+}

@@ -1,0 +1,27 @@
+package io.obrelia.axondb.query.expressions.functions;
+
+import io.obrelia.axondb.query.EvaluationContext;
+import io.obrelia.axondb.query.Expression;
+import io.obrelia.axondb.query.ExpressionResult;
+import io.obrelia.axondb.query.result.NullExpressionResult;
+import io.obrelia.axondb.query.result.StringExpressionResult;
+
+/**
+ * The operand's text (the row's without one) in upper case.
+ */
+public class ToUpperExpression extends NamedFunction {
+
+    private final Expression operand;
+
+    public ToUpperExpression(String name, Expression operand) {
+        super(name);
+        this.operand = operand;
+    }
+
+    @Override
+    public ExpressionResult evaluate(EvaluationContext context, ExpressionResult row) {
+        ExpressionResult value = operand == null ? row : operand.evaluate(context, row);
+        if (!value.isNonNull()) return NullExpressionResult.INSTANCE;
+        return new StringExpressionResult(value.toString().toUpperCase());
+    }
+}

@@ -1,0 +1,220 @@
+package io.obrelia.platform.proto;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Protobuf message ClientIdentity (the client that registers with the platform), written in the shape of the generated message classes.
+ * No file reveals its fields and no caller reads or sets any, so it is written without fields.
+ */
+public final class ClientIdentity extends GeneratedMessageV3 implements ClientIdentityOrBuilder {
+  private static final long serialVersionUID = 0L;
+
+  private ClientIdentity(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+
+  private ClientIdentity() {
+  }
+
+  @Override
+  public final UnknownFieldSet getUnknownFields() {
+    return UnknownFieldSet.getDefaultInstance();
+  }
+
+  private ClientIdentity(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    this();
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default:
+            if (!input.skipField(tag)) {
+              done = true;
+            }
+            break;
+        }
+      }
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+    } finally {
+      makeExtensionsImmutable();
+    }
+  }
+
+  public static final Descriptors.Descriptor getDescriptor() {
+    return ProtoDescriptors.messageType5Descriptor;
+  }
+
+  @Override
+  protected FieldAccessorTable internalGetFieldAccessorTable() {
+    return ProtoDescriptors.messageType5FieldAccessors
+        .ensureFieldAccessorsInitialized(ClientIdentity.class, Builder.class);
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
+  public static Builder newBuilder(ClientIdentity prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+
+  @Override
+  public Builder toBuilder() {
+    return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+  }
+
+  @Override
+  protected Builder newBuilderForType(BuilderParent parent) {
+    return new Builder(parent);
+  }
+
+  public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ClientIdentityOrBuilder {
+    private Builder() {
+    }
+
+    private Builder(BuilderParent parent) {
+      super(parent);
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return ProtoDescriptors.messageType5FieldAccessors
+          .ensureFieldAccessorsInitialized(ClientIdentity.class, Builder.class);
+    }
+
+    @Override
+    public Builder clear() {
+      super.clear();
+      return this;
+    }
+
+    @Override
+    public ClientIdentity getDefaultInstanceForType() {
+      return ClientIdentity.getDefaultInstance();
+    }
+
+    @Override
+    public ClientIdentity build() {
+      ClientIdentity result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public ClientIdentity buildPartial() {
+      ClientIdentity result = new ClientIdentity(this);
+      onBuilt();
+      return result;
+    }
+
+    @Override
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ClientIdentity) {
+        return mergeFrom((ClientIdentity) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(ClientIdentity other) {
+      if (other == ClientIdentity.getDefaultInstance()) return this;
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ClientIdentity parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ClientIdentity) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+  }
+
+  private static final ClientIdentity DEFAULT_INSTANCE = new ClientIdentity();
+
+  public static ClientIdentity getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static final Parser<ClientIdentity> PARSER = new AbstractParser<ClientIdentity>() {
+    @Override
+    public ClientIdentity parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new ClientIdentity(input, extensionRegistry);
+    }
+  };
+
+  public static Parser<ClientIdentity> parser() {
+    return PARSER;
+  }
+
+  @Override
+  public Parser<ClientIdentity> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public ClientIdentity getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+}

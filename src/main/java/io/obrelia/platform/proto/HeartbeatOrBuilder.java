@@ -1,0 +1,4 @@
+package io.obrelia.platform.proto;
+
+public interface HeartbeatOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}

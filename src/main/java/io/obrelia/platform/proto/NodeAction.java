@@ -1,0 +1,220 @@
+package io.obrelia.platform.proto;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Protobuf message NodeAction (an action on a context, in a platform request), written in the shape of the generated message classes.
+ * No file reveals its fields and no caller reads or sets any, so it is written without fields.
+ */
+public final class NodeAction extends GeneratedMessageV3 implements NodeActionOrBuilder {
+  private static final long serialVersionUID = 0L;
+
+  private NodeAction(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+
+  private NodeAction() {
+  }
+
+  @Override
+  public final UnknownFieldSet getUnknownFields() {
+    return UnknownFieldSet.getDefaultInstance();
+  }
+
+  private NodeAction(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    this();
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default:
+            if (!input.skipField(tag)) {
+              done = true;
+            }
+            break;
+        }
+      }
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+    } finally {
+      makeExtensionsImmutable();
+    }
+  }
+
+  public static final Descriptors.Descriptor getDescriptor() {
+    return ProtoDescriptors.messageType13Descriptor;
+  }
+
+  @Override
+  protected FieldAccessorTable internalGetFieldAccessorTable() {
+    return ProtoDescriptors.messageType13FieldAccessors
+        .ensureFieldAccessorsInitialized(NodeAction.class, Builder.class);
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
+  public static Builder newBuilder(NodeAction prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+
+  @Override
+  public Builder toBuilder() {
+    return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+  }
+
+  @Override
+  protected Builder newBuilderForType(BuilderParent parent) {
+    return new Builder(parent);
+  }
+
+  public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NodeActionOrBuilder {
+    private Builder() {
+    }
+
+    private Builder(BuilderParent parent) {
+      super(parent);
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return ProtoDescriptors.messageType13FieldAccessors
+          .ensureFieldAccessorsInitialized(NodeAction.class, Builder.class);
+    }
+
+    @Override
+    public Builder clear() {
+      super.clear();
+      return this;
+    }
+
+    @Override
+    public NodeAction getDefaultInstanceForType() {
+      return NodeAction.getDefaultInstance();
+    }
+
+    @Override
+    public NodeAction build() {
+      NodeAction result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public NodeAction buildPartial() {
+      NodeAction result = new NodeAction(this);
+      onBuilt();
+      return result;
+    }
+
+    @Override
+    public Builder mergeFrom(Message other) {
+      if (other instanceof NodeAction) {
+        return mergeFrom((NodeAction) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(NodeAction other) {
+      if (other == NodeAction.getDefaultInstance()) return this;
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      NodeAction parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (NodeAction) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+  }
+
+  private static final NodeAction DEFAULT_INSTANCE = new NodeAction();
+
+  public static NodeAction getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static final Parser<NodeAction> PARSER = new AbstractParser<NodeAction>() {
+    @Override
+    public NodeAction parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new NodeAction(input, extensionRegistry);
+    }
+  };
+
+  public static Parser<NodeAction> parser() {
+    return PARSER;
+  }
+
+  @Override
+  public Parser<NodeAction> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public NodeAction getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+}

@@ -1,0 +1,4 @@
+package io.obrelia.platform.proto;
+
+public interface NodeActionOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}

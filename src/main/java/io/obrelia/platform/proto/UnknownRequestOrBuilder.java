@@ -1,0 +1,4 @@
+package io.obrelia.platform.proto;
+
+public interface UnknownRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}

@@ -1,0 +1,4 @@
+package io.obrelia.platform.registration;
+
+public interface ReplyOrBuilder extends com.google.protobuf.MessageOrBuilder {
+}
