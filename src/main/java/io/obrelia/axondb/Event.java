@@ -290,6 +290,26 @@ public final class Event extends GeneratedMessageV3 implements EventOrBuilder, E
     return size;
   }
 
+  @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof Event)) {
+      return super.equals(obj);
+    }
+    Event other = (Event) obj;
+    return messageIdentifier_.equals(other.messageIdentifier_)
+        && aggregateIdentifier_.equals(other.aggregateIdentifier_)
+        && aggregateSequenceNumber_ == other.aggregateSequenceNumber_
+        && aggregateType_.equals(other.aggregateType_)
+        && timestamp_ == other.timestamp_
+        && hasPayload() == other.hasPayload()
+        && (!hasPayload() || payload_.equals(other.payload_))
+        && metaData_.equals(other.metaData_)
+        && snapshot_ == other.snapshot_;
+  }
+
   public static Event parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }

@@ -147,6 +147,18 @@ public final class ProtoValue extends GeneratedMessageV3 implements ValueOrBuild
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof ProtoValue)) {
+      return super.equals(obj);
+    }
+    ProtoValue other = (ProtoValue) obj;
+    return dataCase_ == other.dataCase_ && (dataCase_ == 0 || data_.equals(other.data_));
+  }
+
+  @Override
   public ValueBuilder newBuilderForType() {
     return newBuilder();
   }

@@ -166,6 +166,18 @@ public final class MetaDataValue extends GeneratedMessageV3 implements ValueOrBu
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof MetaDataValue)) {
+      return super.equals(obj);
+    }
+    MetaDataValue other = (MetaDataValue) obj;
+    return dataCase_ == other.dataCase_ && (dataCase_ == 0 || data_.equals(other.data_));
+  }
+
+  @Override
   public MetaDataValueBuilder newBuilderForType() {
     return newBuilder();
   }

@@ -44,7 +44,7 @@ public class DistributedTransactionManager implements EventStorage {
     @Override
     public CompletableFuture<Long> storeSnapshots(String context, GrpcEventMessage... snapshots) {
         Event[] marked = Arrays.stream(snapshots).map(GrpcEventMessage::asSnapshot).toArray(Event[]::new);
-        return CompletableFuture.completedFuture(snapshotWriter.store(context, marked, entry -> { }));
+        return CompletableFuture.completedFuture(snapshotWriter.store(context, marked, entry -> notifyConsumers(EventType.SNAPSHOT + "/" + context, entry)));
     }
 
     @Override

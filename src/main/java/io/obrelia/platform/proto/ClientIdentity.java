@@ -89,6 +89,17 @@ public final class ClientIdentity extends GeneratedMessageV3 implements ClientId
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof ClientIdentity)) {
+      return super.equals(obj);
+    }
+    return true;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

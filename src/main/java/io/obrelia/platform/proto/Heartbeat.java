@@ -89,6 +89,17 @@ public final class Heartbeat extends GeneratedMessageV3 implements HeartbeatOrBu
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof Heartbeat)) {
+      return super.equals(obj);
+    }
+    return true;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

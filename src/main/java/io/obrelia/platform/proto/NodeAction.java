@@ -89,6 +89,17 @@ public final class NodeAction extends GeneratedMessageV3 implements NodeActionOr
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof NodeAction)) {
+      return super.equals(obj);
+    }
+    return true;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

@@ -89,6 +89,17 @@ public final class UnknownRequest extends GeneratedMessageV3 implements UnknownR
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof UnknownRequest)) {
+      return super.equals(obj);
+    }
+    return true;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

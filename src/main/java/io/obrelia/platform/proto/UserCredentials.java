@@ -185,6 +185,21 @@ public final class UserCredentials extends GeneratedMessageV3 implements UserCre
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof UserCredentials)) {
+      return super.equals(obj);
+    }
+    UserCredentials other = (UserCredentials) obj;
+    return name_.equals(other.name_)
+        && password_.equals(other.password_)
+        && roles_.equals(other.roles_)
+        && action_ == other.action_;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

@@ -170,6 +170,22 @@ public final class NodeNotification extends GeneratedMessageV3 implements NodeNo
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof NodeNotification)) {
+      return super.equals(obj);
+    }
+    NodeNotification other = (NodeNotification) obj;
+    return nodeName_.equals(other.nodeName_)
+        && hostName_.equals(other.hostName_)
+        && grpcPort_ == other.grpcPort_
+        && httpPort_ == other.httpPort_
+        && version_ == other.version_;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

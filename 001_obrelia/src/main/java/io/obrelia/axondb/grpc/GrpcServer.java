@@ -5,8 +5,9 @@ import io.obrelia.axondb.GrpcConfiguration;
 import io.obrelia.axondb.LifecycleController;
 import io.obrelia.axondb.SslConfiguration;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
+import io.obrelia.axondb.grpc.cluster.ClusterController;
 import io.obrelia.axondb.grpc.interceptors.AccessControlInterceptor;
-import io.obrelia.axondb.grpc.interceptors.ClusterInterceptor;
+import io.obrelia.axondb.grpc.interceptors.MasterOnlyInterceptor;
 import io.obrelia.axondb.grpc.interceptors.InternalAuthenticationInterceptor;
 import io.obrelia.axondb.grpc.interceptors.LoggingInterceptor;
 import io.grpc.BindableService;
@@ -38,6 +39,7 @@ public class GrpcServer implements SmartLifecycle {
     private final GrpcConfiguration configuration;
     private final LifecycleController lifecycleController;
     private final ClusterConfiguration clusterConfiguration;
+    private final ClusterController clusterController;
     private final List<BindableService> services;
     private final List<BindableService> internalServices;
     private final Logger logger = LoggerFactory.getLogger(GrpcServer.class);
@@ -104,6 +106,7 @@ public class GrpcServer implements SmartLifecycle {
                       GrpcConfiguration configuration,
                       AxonDBAccessController accessController,
                       ClusterConfiguration clusterConfiguration,
+                      ClusterController clusterController,
                       SslConfiguration sslConfiguration,
                       LifecycleController lifecycleController) {
         this.internalServices = services.stream().filter(bean -> bean.getClass().getPackage().equals(Package.getPackage(GrpcConfiguration.decodeString("")))).collect(
@@ -113,6 +116,7 @@ public class GrpcServer implements SmartLifecycle {
         this.configuration = configuration;
         this.accessController = accessController;
         this.clusterConfiguration = clusterConfiguration;
+        this.clusterController = clusterController;
         this.sslConfiguration = sslConfiguration;
         this.lifecycleController = lifecycleController;
     }
@@ -136,7 +140,7 @@ public class GrpcServer implements SmartLifecycle {
             interceptors.add(new AccessControlInterceptor(accessController));
         }
         if (clusterConfiguration.isClustered() && !service.getClass().equals(PlatformService.class)) {
-            interceptors.add(new ClusterInterceptor(clusterConfiguration));
+            interceptors.add(new MasterOnlyInterceptor(clusterController));
         }
 
         interceptors.add(new LoggingInterceptor());

@@ -46,7 +46,7 @@ public class GrpcStreamingQuery {
     public void runQuery(String clientId, String queryString, long sequence, boolean keepOpen, StreamObserver<DataEnvelope> responseObserver) {
         Set<RegisteredConsumer> consumers = getOrRegisterConsumers(clientId);
         // basic setup
-        QueryObserver queryObserver = new QueryObserver(this, responseObserver, sequence, keepOpen, System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(queryTimeout));
+        QueryObserver queryObserver = new QueryObserver(this, responseObserver, sequence, keepOpen, System.currentTimeMillis() + TimeUnit.MILLISECONDS.toMillis(queryTimeout));
         try {
             activeQueries.put(responseObserver, queryObserver);
             // Get the current sequence for this client.
@@ -57,7 +57,7 @@ public class GrpcStreamingQuery {
             }
 
             QueryRequest queryRequest = new QueryRequestParser().parse(queryString);
-            queryRequest.applyLimit(queryLimit);
+            queryRequest.setLimit(queryLimit);
 
             logger.debug(GrpcConfiguration.decodeString(""), queryRequest);
 
@@ -65,7 +65,7 @@ public class GrpcStreamingQuery {
             QueryHandle queryHandle = queryEngine.execute(
                     queryRequest,
                     queryUpdate -> offerUpdate(queryObserver, queryUpdate));
-            queryObserver.sendColumns(queryHandle.getColumnNames(ResultEntry.TEMPLATE));
+            queryObserver.sendColumns(queryHandle.getColumns(ResultEntry.DEFAULT_COLUMNS));
             RegisteredConsumer consumer = new RegisteredConsumer(queryHandle, keepOpen);
             consumers.add(consumer);
             sequence = newestSequence;
@@ -96,7 +96,7 @@ public class GrpcStreamingQuery {
 
     private boolean offerUpdate(QueryObserver queryObserver, QueryUpdate queryUpdate) {
         try {
-            return queryObserver.enqueue(queryUpdate.getIdentifiers(), queryUpdate);
+            return queryObserver.enqueue(queryUpdate.getRows(), queryUpdate);
         } catch(Exception ex) {
             logger.debug(GrpcConfiguration.decodeString(""), ex.getMessage());
             activeQueries.remove(queryObserver.responseObserver);
@@ -118,7 +118,7 @@ public class GrpcStreamingQuery {
     }
 
     private boolean deliverUpdate(String clientId, DomainEventEntry domainEventEntry, RegisteredConsumer consumer) {
-        if (!consumer.queryHandle.offer(new QueryResult(new ResultEntry(domainEventEntry, dateFormat)))) {
+        if (!consumer.queryHandle.send(new QueryResult(new ResultEntry(domainEventEntry, dateFormat)))) {
             registrations.get(clientId).remove(consumer);
             return false;
         }

@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 
 public abstract class PermitStreamObserver<T> implements StreamObserver<T> {
     private final Logger           logger = LoggerFactory.getLogger(PermitStreamObserver.class);
-    protected final StreamObserver<EventStreamResponse> responseObserver;
+    protected final StreamObserver<EventWithToken> responseObserver;
     private final Consumer<TrackingEventStream> consumer;
     private TrackingEventStream tracker;
     private       boolean   first  = true;
@@ -46,7 +46,7 @@ public abstract class PermitStreamObserver<T> implements StreamObserver<T> {
 
     protected abstract void register(TrackingEventStream tracker);
 
-    public PermitStreamObserver(StreamObserver<EventStreamResponse> responseObserver, Consumer<TrackingEventStream> consumer) {
+    public PermitStreamObserver(StreamObserver<EventWithToken> responseObserver, Consumer<TrackingEventStream> consumer) {
         this.responseObserver = responseObserver;
         this.consumer = consumer;
     }

@@ -94,19 +94,19 @@ class QueryObserver {
 
     private void sendRow(StreamObserver<DataEnvelope> responseObserver, QueryUpdate queryUpdate) {
         IdSortValues.IdSortValuesBuilder idSortValuesBuilder = IdSortValues.newBuilder();
-        if (queryUpdate.getIdentifiers() != null) {
-            queryUpdate.getIdentifiers().getValue().forEach(value -> {
+        if (queryUpdate.getRows() != null) {
+            queryUpdate.getRows().getValue().forEach(value -> {
                 if( value.isNonNull()) idSortValuesBuilder.addIdValues(toProtoValue(value));
             });
         }
-        if (queryUpdate.getSortValues() != null) {
-            queryUpdate.getSortValues().getValue().forEach(value -> {
+        if (queryUpdate.getSummary() != null) {
+            queryUpdate.getSummary().getValue().forEach(value -> {
                 if( value.isNonNull()) idSortValuesBuilder.addSortValues(toProtoValue(value));
             });
         }
-        if (!queryUpdate.isDeleted()) {
-            if (queryUpdate.getResult() instanceof AbstractExpressionResult) {
-                AbstractExpressionResult abstractExpressionResult = (AbstractExpressionResult) queryUpdate.getResult();
+        if (!queryUpdate.isDone()) {
+            if (queryUpdate.getValue() instanceof AbstractExpressionResult) {
+                AbstractExpressionResult abstractExpressionResult = (AbstractExpressionResult) queryUpdate.getValue();
                 columnNames.forEach(field -> {
                     try {
                         idSortValuesBuilder.putValues(field, toProtoValue(abstractExpressionResult.getByIdentifier(field)));
@@ -115,7 +115,7 @@ class QueryObserver {
                     }
                 });
             } else {
-                idSortValuesBuilder.putValues(columnNames.get(0), toProtoValue(queryUpdate.getResult()));
+                idSortValuesBuilder.putValues(columnNames.get(0), toProtoValue(queryUpdate.getValue()));
             }
         }
         responseObserver.onNext(DataEnvelope.newBuilder().setRow(idSortValuesBuilder).build());

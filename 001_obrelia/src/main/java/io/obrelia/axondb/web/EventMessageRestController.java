@@ -9,7 +9,7 @@ import io.obrelia.axondb.event.EventStorage;
 import io.obrelia.axondb.event.ReaderByAggregateId;
 import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.grpc.GrpcEventMessage;
-import io.obrelia.platform.Payload;
+import io.obrelia.platform.TypedPayload;
 import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 
@@ -259,7 +259,7 @@ public class EventMessageRestController {
         GrpcEventMessage[] events = new GrpcEventMessage[request.getMessages().size()];
         int idx = 0;
         for (JsonNode jsonNode : request.getMessages()) {
-            Event.Builder b = Event.newBuilder()
+            Event.EventBuilder b = Event.newBuilder()
                                                                                      .setTimestamp(System.currentTimeMillis());
             if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
                 b.setAggregateIdentifier(jsonNode.get(GrpcConfiguration.decodeString("")).textValue());
@@ -271,7 +271,7 @@ public class EventMessageRestController {
                 b.setAggregateSequenceNumber(jsonNode.get(GrpcConfiguration.decodeString("")).longValue());
             }
             if( jsonNode.get(GrpcConfiguration.decodeString("")) != null) {
-                Payload.PayloadBuilder p = Payload.newBuilder();
+                TypedPayload.TypedPayloadBuilder p = TypedPayload.newBuilder();
                 if (jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")) != null) {
                     p.setData(ByteString.copyFrom(jsonNode.get(GrpcConfiguration.decodeString("")).get(GrpcConfiguration.decodeString("")).toString(), StandardCharsets.UTF_8));
                 }

@@ -62,7 +62,7 @@ public class HttpStreamingQuery {
 
     private boolean pushTo(EmitterStream stream, QueryUpdate update) {
         try {
-            return stream.enqueue(update.getKey(), update.asJson(objectMapper));
+            return stream.enqueue(update.getRows(), update.toJson(objectMapper));
         } catch (Exception ioException) {
             logger.info(GrpcConfiguration.decodeString(""), ioException.getMessage());
             stream.cancel();
@@ -134,7 +134,7 @@ public class HttpStreamingQuery {
 
     private boolean sendToSubscriber(String context, DomainEventEntry entry, QueryHandle queryHandle) {
         QueryResult result = new QueryResult(new io.obrelia.axondb.query.result.ResultEntry(entry, dateFormat));
-        if (!queryHandle.publish(result)) {
+        if (!queryHandle.send(result)) {
             subscriptions.get(context).remove(queryHandle);
             return false;
         }
@@ -181,7 +181,7 @@ public class HttpStreamingQuery {
             synchronized (pending) {
                 pending.forEach((p, e) -> {
                     try {
-                        emitter.send(SseEmitter.event().name(io.obrelia.axondb.cluster.jpa.GrpcConfiguration.decodeString("")).data(e));
+                        emitter.send(SseEmitter.event().name(GrpcConfiguration.decodeString("")).data(e));
                     } catch (IOException ioException) {
                         logger.info(GrpcConfiguration.decodeString(""), ioException.getMessage());
                     }

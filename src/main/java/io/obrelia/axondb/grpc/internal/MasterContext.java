@@ -138,6 +138,20 @@ public final class MasterContext extends GeneratedMessageV3 implements ContextIn
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof MasterContext)) {
+      return super.equals(obj);
+    }
+    MasterContext other = (MasterContext) obj;
+    return context_.equals(other.context_)
+        && master_ == other.master_
+        && masterSequenceNumber_ == other.masterSequenceNumber_;
+  }
+
+  @Override
   public Builder newBuilderForType() {
     return newBuilder();
   }

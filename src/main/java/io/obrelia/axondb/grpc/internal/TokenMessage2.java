@@ -124,6 +124,19 @@ public final class TokenMessage2 extends GeneratedMessageV3 implements TokenOrBu
   }
 
   @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof TokenMessage2)) {
+      return super.equals(obj);
+    }
+    TokenMessage2 other = (TokenMessage2) obj;
+    return token_ == other.token_
+        && type_.equals(other.type_);
+  }
+
+  @Override
   public TokenMessageBuilder newBuilderForType() {
     return newBuilder();
   }

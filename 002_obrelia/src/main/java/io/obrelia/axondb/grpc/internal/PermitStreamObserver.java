@@ -2,7 +2,7 @@ package io.obrelia.axondb.grpc.internal;
 
 import io.obrelia.axondb.event.EventFileNames;
 import io.obrelia.axondb.event.EventType;
-import io.obrelia.axondb.grpc.GrpcExceptionBuilder;
+import io.obrelia.axondb.grpc.StatusConverter;
 import io.obrelia.axondb.grpc.GrpcEventMessage;
 import io.grpc.StatusException;
 import io.grpc.stub.StreamObserver;
@@ -17,14 +17,14 @@ import io.obrelia.axondb.GrpcConfiguration;
 
 public class PermitStreamObserver {
     private static final Logger logger = LoggerFactory.getLogger(PermitStreamObserver.class);
-    private final StreamObserver<StreamResponse> responseObserver;
+    private final StreamObserver<Request> responseObserver;
     private final AtomicLong permits;
     private final EventType marker;
     private final Consumer<PermitStreamObserver> releaseCallback;
     private final AtomicLong requests;
     private volatile boolean flowEnabled = false;
 
-    public PermitStreamObserver(StreamObserver<StreamResponse> responseObserver,
+    public PermitStreamObserver(StreamObserver<Request> responseObserver,
                                 long permits, AtomicLong requests,
                                 Consumer<PermitStreamObserver> releaseCallback,
                                 EventType marker) {
@@ -36,7 +36,7 @@ public class PermitStreamObserver {
     }
 
     public void abort(RuntimeException e) {
-        responseObserver.onError(GrpcExceptionBuilder.build(e));
+        responseObserver.onError(StatusConverter.toStatusException(e));
     }
 
     public void releaseIfExhausted(long sentTokens) {
@@ -68,12 +68,12 @@ public class PermitStreamObserver {
                 switch (marker) {
                     case DOMAIN_EVENT:
                         do{
-                            responseObserver.onNext(StreamResponse.newBuilder()
+                            responseObserver.onNext(Request.newBuilder()
                                     .setEvent(batchBuilder).build());
                         }while(false);
                         break;
                     case SNAPSHOT:
-                        responseObserver.onNext(StreamResponse.newBuilder()
+                        responseObserver.onNext(Request.newBuilder()
                                               .setSnapshot(batchBuilder).build());
                         break;
                 }
@@ -88,6 +88,7 @@ public class PermitStreamObserver {
             }
         } else {
             logger.debug(GrpcConfiguration.decodeString(""), event.getToken());
+            requests.incrementAndGet();
         }
         return requests.get() > 0;
     }

@@ -1,0 +1,204 @@
+package io.obrelia.axondb.grpc;
+
+import io.obrelia.axondb.AccessControlConfiguration;
+import io.obrelia.axondb.AxonDBAccessController;
+import io.obrelia.axondb.FileStorageProperties;
+import io.obrelia.axondb.GrpcConfiguration;
+import io.obrelia.axondb.LifecycleController;
+import io.obrelia.axondb.Limits;
+import io.obrelia.axondb.LocalHostProvider;
+import io.obrelia.axondb.SslConfiguration;
+import io.obrelia.axondb.context.ContextManager;
+import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
+import io.obrelia.axondb.event.file.DatafileManagerChain;
+import io.obrelia.axondb.event.file.FileStorageFactory;
+import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
+import io.obrelia.axondb.event.snapshotevent.SegmentSnapshotStorage;
+import io.obrelia.axondb.grpc.cluster.ChannelManager;
+import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
+import io.obrelia.axondb.grpc.cluster.ClusterController;
+import io.obrelia.axondb.grpc.cluster.ClusterProperties;
+import io.obrelia.axondb.grpc.internal.Action;
+import io.obrelia.axondb.user.User;
+import io.obrelia.axondb.user.UserController;
+import io.obrelia.platform.application.AccessController;
+import io.obrelia.platform.proto.ApiToken;
+import io.obrelia.platform.proto.ClientIdentity;
+import io.obrelia.platform.proto.Heartbeat;
+import io.obrelia.platform.proto.NodeAction;
+import io.obrelia.platform.proto.PlatformRequest;
+import io.obrelia.platform.proto.Request;
+import io.obrelia.platform.proto.UserCredentials;
+import io.obrelia.platform.registration.NodeNotification;
+import io.grpc.ManagedChannel;
+import io.grpc.Metadata;
+import io.grpc.netty.NettyChannelBuilder;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.MetadataUtils;
+import io.grpc.stub.StreamObserver;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
+import org.springframework.boot.autoconfigure.context.PropertyPlaceholderAutoConfiguration;
+import org.springframework.boot.autoconfigure.domain.EntityScan;
+import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
+import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
+import org.springframework.boot.autoconfigure.transaction.TransactionAutoConfiguration;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Import;
+import org.springframework.core.env.MapPropertySource;
+import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
+
+import static org.junit.Assert.*;
+
+/**
+ * The platform service of a node that is not clustered, built by Spring with its collaborators on an in-memory
+ * database, bound and started by GrpcServer on a free port and called over loopback.
+ */
+public class PlatformServiceTest {
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static ConfigurableApplicationContext context;
+    private static GrpcServer grpcServer;
+    private static ManagedChannel channel;
+    private static int port;
+
+    @Configuration
+    @EnableConfigurationProperties
+    @ImportAutoConfiguration({PropertyPlaceholderAutoConfiguration.class, DataSourceAutoConfiguration.class,
+            HibernateJpaAutoConfiguration.class, TransactionAutoConfiguration.class})
+    @EnableJpaRepositories("io.obrelia")
+    @EntityScan("io.obrelia")
+    @Import({LocalHostProvider.class, GrpcConfiguration.class, SslConfiguration.class, ClusterProperties.class,
+            ClusterConfiguration.class, ChannelManager.class, ClusterController.class, ContextManager.class,
+            AccessControlConfiguration.class, AccessController.class, AxonDBAccessController.class,
+            UserController.class, SegmentEventStorage.class, SegmentSnapshotStorage.class, PlatformService.class})
+    static class NodeConfiguration {
+        @Bean
+        public DatafileManagerChain datafileManagerChain(@Value("${test.storage}") String storage) {
+            FileStorageProperties properties = new FileStorageProperties();
+            properties.setStorage(storage);
+            return new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(new FileStorageFactory(properties))),
+                                            new Limits(properties));
+        }
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        // above application.properties; ClusterConfiguration reads the HTTP port under a hidden key, "" at run time
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("spring.datasource.url", "jdbc:h2:mem:platform;DB_CLOSE_DELAY=-1");
+        properties.put("spring.jpa.hibernate.ddl-auto", "create-drop");
+        properties.put("obrelia.axondb.hostname", "localhost");
+        properties.put("obrelia.axondb.port", port);
+        properties.put("obrelia.axondb.cluster.name", "node1");
+        properties.put("test.storage", folder.getRoot().getPath());
+        properties.put("", "8080");
+        context = new SpringApplicationBuilder(NodeConfiguration.class)
+                .web(false)
+                .initializers(c -> c.getEnvironment().getPropertySources().addFirst(new MapPropertySource("test", properties)))
+                .run();
+        FileStorageProperties storage = new FileStorageProperties();
+        storage.setStorage(folder.getRoot().getPath());
+        grpcServer = new GrpcServer(Collections.singletonList(context.getBean(PlatformService.class)),
+                                    context.getBean(GrpcConfiguration.class), context.getBean(AxonDBAccessController.class),
+                                    context.getBean(ClusterConfiguration.class), context.getBean(ClusterController.class),
+                                    context.getBean(SslConfiguration.class), new LifecycleController(storage, context));
+        grpcServer.start();
+        assertTrue(grpcServer.isRunning());
+        channel = NettyChannelBuilder.forAddress(InetAddress.getLoopbackAddress().getHostAddress(), port).usePlaintext().build();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (channel != null) channel.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
+        if (grpcServer != null) grpcServer.stop();
+        if (context != null) context.close();
+    }
+
+    private static <S extends AbstractStub<S>> S withContext(S stub) {
+        Metadata headers = new Metadata();
+        headers.put(MetadataKeys.CONTEXT_HEADER, "default");
+        return MetadataUtils.attachHeaders(stub, headers);
+    }
+
+    private static void assertThisNode(NodeNotification node) {
+        assertEquals("node1", node.getNodeName());
+        assertEquals("localhost", node.getHostName());
+        assertEquals(port, node.getGrpcPort());
+        assertEquals(8080, node.getHttpPort());
+    }
+
+    @Test
+    public void givesThisNodeForAContext() {
+        assertThisNode(withContext(PlatformServiceGrpc.newBlockingStub(channel)).getPlatformServer(ClientIdentity.getDefaultInstance())
+                                                                               .getPrimary());
+    }
+
+    @Test
+    public void registersAnswersHeartbeatsAndHandsOnlyUsersOnInTheLimitedEdition() throws Exception {
+        BlockingQueue<PlatformRequest> replies = new LinkedBlockingQueue<>();
+        CompletableFuture<Void> completed = new CompletableFuture<>();
+        StreamObserver<Request> stream = withContext(PlatformServiceGrpc.newStub(channel)).openStream(new StreamObserver<PlatformRequest>() {
+            public void onNext(PlatformRequest value) {
+                replies.add(value);
+            }
+
+            public void onError(Throwable throwable) {
+                completed.completeExceptionally(throwable);
+            }
+
+            public void onCompleted() {
+                completed.complete(null);
+            }
+        });
+
+        stream.onNext(Request.newBuilder().setRegister(ClientIdentity.getDefaultInstance()).build());
+        PlatformRequest notification = replies.poll(5, TimeUnit.SECONDS);
+        assertEquals(PlatformRequest.RequestCase.NODE_NOTIFICATION, notification.getRequestCase());
+        assertThisNode(notification.getNodeNotification());
+
+        stream.onNext(Request.newBuilder().setHeartbeat(Heartbeat.getDefaultInstance()).build());
+        assertEquals(PlatformRequest.RequestCase.HEARTBEAT, replies.poll(5, TimeUnit.SECONDS).getRequestCase());
+
+        stream.onNext(Request.newBuilder().setContext(NodeAction.getDefaultInstance()).build());
+        assertEquals(PlatformRequest.RequestCase.UNKNOWN_REQUEST, replies.poll(5, TimeUnit.SECONDS).getRequestCase());
+
+        // applications are licensed: the limited edition doesn't take them
+        stream.onNext(Request.newBuilder().setApplication(ApiToken.newBuilder().setName("app").setHashedToken("hash").setAction(Action.MERGE)).build());
+        assertEquals(PlatformRequest.RequestCase.UNKNOWN_REQUEST, replies.poll(5, TimeUnit.SECONDS).getRequestCase());
+        assertTrue(context.getBean(AccessController.class).getApplications().isEmpty());
+
+        stream.onNext(Request.newBuilder().setUser(UserCredentials.newBuilder().setName("alice").setPassword("hash")
+                                                                  .addRoles("ADMIN").setAction(Action.MERGE)).build());
+        stream.onCompleted();
+        completed.get(5, TimeUnit.SECONDS);
+        User alice = context.getBean(UserController.class).getUsers().stream().filter(u -> u.getUserName().equals("alice"))
+                            .findFirst().get();
+        assertEquals("hash", alice.getPassword());
+        assertTrue(replies.isEmpty());
+    }
+}

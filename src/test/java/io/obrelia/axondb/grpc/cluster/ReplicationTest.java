@@ -1,0 +1,249 @@
+package io.obrelia.axondb.grpc.cluster;
+
+import com.codahale.metrics.MetricRegistry;
+
+import io.obrelia.axondb.FileStorageProperties;
+import io.obrelia.axondb.LifecycleController;
+import io.obrelia.axondb.Limits;
+import io.obrelia.axondb.cluster.SafepointRepository;
+import io.obrelia.axondb.event.AbstractEventStorage;
+import io.obrelia.axondb.event.DistributedTransactionManager;
+import io.obrelia.axondb.event.EventType;
+import io.obrelia.axondb.event.ReaderByAggregateId;
+import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
+import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
+import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
+import io.obrelia.axondb.event.file.DatafileManagerChain;
+import io.obrelia.axondb.event.file.FileKey;
+import io.obrelia.axondb.event.file.FileStorageFactory;
+import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
+import io.obrelia.axondb.event.snapshotevent.SegmentSnapshotStorage;
+import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
+import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
+import io.obrelia.axondb.grpc.GrpcEventMessage;
+import io.obrelia.axondb.grpc.internal.GrpcStreamingSnapshotStorage;
+import io.obrelia.axondb.grpc.internal.GrpcStreamingTransactionStorage;
+import io.obrelia.axondb.grpc.internal.ReplicationService;
+import io.obrelia.axondb.grpc.internal.Request;
+import io.obrelia.axondb.grpc.internal.StreamRequest;
+import io.obrelia.axondb.grpc.internal.SynchronizeProperties;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.ClientInterceptors;
+import io.grpc.ForwardingClientCall;
+import io.grpc.ForwardingClientCallListener;
+import io.grpc.ManagedChannel;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.netty.NettyChannelBuilder;
+import io.grpc.netty.NettyServerBuilder;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import javax.persistence.EntityManager;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.domain.EntityScan;
+import org.springframework.boot.test.autoconfigure.orm.jpa.DataJpaTest;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.support.GenericApplicationContext;
+import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+import static org.junit.Assert.*;
+
+/**
+ * A master and a replica, each a storage engine on files of its own, in one JVM: the master's replication service on
+ * a gRPC server of a loopback port, the replica's client connected to it. Replication is licensed and never on here,
+ * so the test builds both sides itself. The replica's safepoints go to an in-memory database.
+ */
+@RunWith(SpringRunner.class)
+@DataJpaTest(showSql = false)
+@Transactional(propagation = Propagation.NOT_SUPPORTED)
+@ContextConfiguration(classes = ReplicationTest.Config.class)
+public class ReplicationTest {
+    private static final String CONTEXT = "default";
+
+    @Configuration
+    @EnableJpaRepositories(basePackageClasses = SafepointRepository.class)
+    @EntityScan("io.obrelia.axondb.cluster.jpa")
+    static class Config {
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    @Autowired
+    private SafepointRepository safepointRepository;
+    @Autowired
+    private EntityManager entityManager;
+
+    private Server server;
+    private ManagedChannel channel;
+
+    // the storage beans of a node joined as Spring joins them
+    private static class Node {
+        final DatafileManagerChain chain;
+        final SegmentEventStorage eventStorage;
+        final SegmentSnapshotStorage snapshotStorage;
+        final WriteOnlyEventStorage eventWriter;
+        final WriteOnlySnapshotStorage snapshotWriter;
+        final DistributedTransactionManager transactionManager;
+
+        Node(File storage) {
+            FileStorageProperties properties = new FileStorageProperties();
+            properties.setStorage(storage.getPath());
+            properties.setMaxSegmentSize(150);
+            properties.setEventsSuffix(".events");
+            properties.setIndexSuffix(".index");
+            properties.setBloomIndexSuffix(".bloom");
+            properties.setSnapshotSuffix(".snapshots");
+            properties.setSnapshotIndexSuffix(".sindex");
+            properties.setSnapshotBloomIndexSuffix(".sbloom");
+            Limits limits = new Limits(properties);
+            FileStorageFactory factory = new FileStorageFactory(properties);
+            chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
+            MetricRegistry metrics = new MetricRegistry();
+            LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
+            eventStorage = new SegmentEventStorage(chain);
+            snapshotStorage = new SegmentSnapshotStorage(chain);
+            // the readers register themselves for the sequence checks of the writers
+            new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory), new SnapshotReaderByAggregateId(chain, factory));
+            eventWriter = new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits);
+            snapshotWriter = new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle);
+            transactionManager = new DistributedTransactionManager(eventWriter, snapshotWriter, eventStorage);
+        }
+    }
+
+    // counts, on the replica's channel, the transactions received against the permits given
+    private static class PermitCounter implements ClientInterceptor {
+        final AtomicLong permits = new AtomicLong();
+        final AtomicLong received = new AtomicLong();
+        final AtomicLong maxInFlightOverPermits = new AtomicLong(Long.MIN_VALUE);
+
+        @Override
+        public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method,
+                                                                   CallOptions callOptions, Channel next) {
+            return new ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(next.newCall(method, callOptions)) {
+                @Override
+                public void sendMessage(ReqT message) {
+                    StreamRequest request = (StreamRequest) message;
+                    permits.addAndGet(request.getStart().getPermits() + request.getPermits().getPermits());
+                    super.sendMessage(message);
+                }
+
+                @Override
+                public void start(Listener<RespT> listener, Metadata headers) {
+                    super.start(new ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(listener) {
+                        @Override
+                        public void onMessage(RespT message) {
+                            if (((Request) message).getRequestCase() != Request.RequestCase.SAFEPOINT) {
+                                long overPermits = received.incrementAndGet() - permits.get();
+                                maxInFlightOverPermits.accumulateAndGet(overPermits, Math::max);
+                            }
+                            super.onMessage(message);
+                        }
+                    }, headers);
+                }
+            };
+        }
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (channel != null) channel.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
+        if (server != null) server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
+    }
+
+    private static GrpcEventMessage event(String aggregateId, long sequence) {
+        return new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
+                                                          .setMessageIdentifier(aggregateId + "-" + sequence)
+                                                          .setAggregateIdentifier(aggregateId)
+                                                          .setAggregateType("Order")
+                                                          .setAggregateSequenceNumber(sequence)
+                                                          .setTimestamp(1000 + sequence)
+                                                          .build());
+    }
+
+    private static List<String> read(AbstractEventStorage storage) {
+        List<String> result = new ArrayList<>();
+        storage.getEvents(CONTEXT, storage.getSegmentFor(CONTEXT, 0), 0, Long.MAX_VALUE)
+               .forEach(e -> result.add(e.getToken() + ":" + e.getEvent().getMessageIdentifier()));
+        return result;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void replicaCatchesUpFollowsLiveAppendsWithinItsPermitsAndConfirmsItsTokens() throws Exception {
+        Node master = new Node(folder.newFolder("master"));
+        for (int i = 0; i < 5; i++) {
+            master.transactionManager.storeEvents(CONTEXT, event("A", 2 * i), event("A", 2 * i + 1)).join();
+        }
+        master.transactionManager.storeSnapshots(CONTEXT, event("A", 3)).join();
+        master.transactionManager.storeSnapshots(CONTEXT, event("A", 7)).join();
+        assertTrue(master.chain.getSegmentCount(new FileKey(EventType.DOMAIN_EVENT, CONTEXT)) > 1);
+        // built after the master's appends: the writers check sequences through the readers built last
+        Node replica = new Node(folder.newFolder("replica"));
+
+        ReplicationService service = new ReplicationService(new GrpcStreamingTransactionStorage(master.eventStorage),
+                                                            new GrpcStreamingSnapshotStorage(master.snapshotStorage),
+                                                            master.transactionManager, master.eventStorage,
+                                                            master.snapshotStorage);
+        server = NettyServerBuilder.forAddress(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
+                                   .addService(service).build().start();
+        channel = NettyChannelBuilder.forAddress(InetAddress.getLoopbackAddress().getHostAddress(), server.getPort())
+                                     .usePlaintext().build();
+        PermitCounter counter = new PermitCounter();
+        SynchronizeProperties properties = new SynchronizeProperties();
+        properties.setInitialNrOfPermits(3);
+        properties.setNrOfNewPermits(2);
+        properties.setNewPermitsThreshold(0);
+        ReplicationClient client = new ReplicationClient(replica.eventWriter, replica.snapshotWriter, replica.eventStorage,
+                                                         replica.snapshotStorage, properties, safepointRepository);
+        client.connect(CONTEXT, "replica", ClientInterceptors.intercept(channel, counter));
+
+        // 7 transactions from the files with 3 permits, then 2 at a time
+        await(() -> replica.eventStorage.getHeadToken(CONTEXT) == 10 && replica.snapshotStorage.getHeadToken(CONTEXT) == 2);
+        assertEquals(read(master.eventStorage), read(replica.eventStorage));
+        assertEquals(read(master.snapshotStorage), read(replica.snapshotStorage));
+        assertTrue(counter.received.get() >= 7);
+
+        master.transactionManager.storeEvents(CONTEXT, event("A", 10), event("B", 0)).join();
+        master.transactionManager.storeSnapshots(CONTEXT, event("A", 10)).join();
+        await(() -> replica.eventStorage.getHeadToken(CONTEXT) == 12 && replica.snapshotStorage.getHeadToken(CONTEXT) == 3);
+        assertEquals(read(master.eventStorage), read(replica.eventStorage));
+        assertEquals(read(master.snapshotStorage), read(replica.snapshotStorage));
+        assertTrue(counter.maxInFlightOverPermits.get() <= 0);
+
+        await(() -> service.getConfirmedToken(CONTEXT, "replica", EventType.DOMAIN_EVENT) == 12
+                && service.getConfirmedToken(CONTEXT, "replica", EventType.SNAPSHOT) == 3);
+        await(() -> safepointRepository.count() == 1 && entityManager.createQuery("select s.token from Safepoint s", Long.class)
+                                                                      .getSingleResult() == 12);
+        client.disconnect(CONTEXT);
+    }
+}
