@@ -12,6 +12,7 @@ import io.obrelia.axondb.grpc.internal.SuccessMessage;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.ClientCall;
+import io.grpc.ClientInterceptors;
 import io.grpc.ClientInterceptor;
 import io.grpc.ConnectivityState;
 import io.grpc.ForwardingClientCall;
@@ -36,6 +37,7 @@ import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.context.ApplicationEventPublisher;
 import org.springframework.context.SmartLifecycle;
 import org.springframework.stereotype.Controller;
@@ -66,6 +68,7 @@ public class ClusterController implements SmartLifecycle {
     private final SegmentEventStorage eventStorage;
     private final SegmentSnapshotStorage snapshotStorage;
     private final ApplicationEventPublisher eventPublisher;
+    private final ObjectProvider<ReplicationClient> replicationClient;
     private final ConcurrentMap<String, MyContext> contexts = new ConcurrentHashMap<>();
     private final Set<String> connectedNodes = ConcurrentHashMap.newKeySet();
     private ScheduledExecutorService scheduler;
@@ -74,13 +77,15 @@ public class ClusterController implements SmartLifecycle {
 
     public ClusterController(ClusterConfiguration clusterConfiguration, ChannelManager channelManager,
                              ContextManager contextManager, SegmentEventStorage eventStorage,
-                             SegmentSnapshotStorage snapshotStorage, ApplicationEventPublisher eventPublisher) {
+                             SegmentSnapshotStorage snapshotStorage, ApplicationEventPublisher eventPublisher,
+                             ObjectProvider<ReplicationClient> replicationClient) {
         this.clusterConfiguration = clusterConfiguration;
         this.channelManager = channelManager;
         this.contextManager = contextManager;
         this.eventStorage = eventStorage;
         this.snapshotStorage = snapshotStorage;
         this.eventPublisher = eventPublisher;
+        this.replicationClient = replicationClient;
     }
 
     public boolean isClustered() {
@@ -328,6 +333,26 @@ public class ClusterController implements SmartLifecycle {
         private void setMaster(String nodeName) {
             master = nodeName;
             logger.info("{}: master is {}", name, nodeName);
+            replicateFrom(nodeName);
+        }
+
+        /**
+         * A replica follows the master's events and snapshots of the context; the master itself and a context without
+         * master follow no one.
+         */
+        private void replicateFrom(String nodeName) {
+            ReplicationClient replica = replicationClient.getIfAvailable();
+            if (replica == null) {
+                return;
+            }
+            String me = getMe().getNodeName();
+            if (nodeName == null || nodeName.equals(me)) {
+                replica.disconnect(name);
+            } else {
+                Channel channel = ClientInterceptors.intercept(channelManager.getChannel(clusterConfiguration.getNode(nodeName)),
+                                                               new TokenClientInterceptor(clusterConfiguration.getInternalToken()));
+                replica.connect(name, me, channel);
+            }
         }
 
         private synchronized void voteRefused(SuccessMessage reply) {
@@ -343,6 +368,7 @@ public class ClusterController implements SmartLifecycle {
             if (nodeName.equals(master)) {
                 logger.info("{}: lost master {}", name, nodeName);
                 master = null;
+                replicateFrom(null);
                 leaderElector.scheduleElection();
             }
         }

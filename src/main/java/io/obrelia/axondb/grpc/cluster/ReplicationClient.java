@@ -174,8 +174,9 @@ public class ReplicationClient {
                         append(EventType.SNAPSHOT, snapshotStorage, snapshotWriter, request.getSnapshot());
                         break;
                     case SAFEPOINT:
+                        // what came in before it and is stored is confirmed once nothing more is waiting
                         safepoint(request.getSafepoint());
-                        return;
+                        break;
                     default:
                         return;
                 }
