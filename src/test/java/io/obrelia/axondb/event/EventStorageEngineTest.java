@@ -1,34 +1,20 @@
 package io.obrelia.axondb.event;
 
-import com.codahale.metrics.MetricRegistry;
-
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
 import io.obrelia.axondb.event.file.FileKey;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
 import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.GrpcEventMessage;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.context.support.GenericApplicationContext;
 
+import static io.obrelia.axondb.event.TestStorage.event;
 import static org.junit.Assert.*;
 
 public class EventStorageEngineTest {
@@ -37,35 +23,9 @@ public class EventStorageEngineTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    // the storage beans joined as Spring joins them, on the files in the folder
-    private static class Engine {
-        final DatafileManagerChain chain;
-        final SegmentEventStorage eventStorage;
-        final ReaderByAggregateId reader;
-        final DistributedTransactionManager transactionManager;
-
+    private static class Engine extends TestStorage {
         Engine(File storage) {
-            FileStorageProperties properties = new FileStorageProperties();
-            properties.setStorage(storage.getPath());
-            properties.setMaxSegmentSize(150);
-            properties.setEventsSuffix(".events");
-            properties.setIndexSuffix(".index");
-            properties.setBloomIndexSuffix(".bloom");
-            properties.setSnapshotSuffix(".snapshots");
-            properties.setSnapshotIndexSuffix(".sindex");
-            properties.setSnapshotBloomIndexSuffix(".sbloom");
-            Limits limits = new Limits(properties);
-            FileStorageFactory factory = new FileStorageFactory(properties);
-            chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-            MetricRegistry metrics = new MetricRegistry();
-            LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-            eventStorage = new SegmentEventStorage(chain);
-            reader = new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory),
-                                             new SnapshotReaderByAggregateId(chain, factory));
-            transactionManager = new DistributedTransactionManager(
-                    new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits),
-                    new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle),
-                    eventStorage);
+            super(storage, 150);
         }
 
         long store(GrpcEventMessage... events) {
@@ -84,16 +44,6 @@ public class EventStorageEngineTest {
                         .forEach(e -> result.add(describe(e)));
             return result;
         }
-    }
-
-    private static GrpcEventMessage event(String aggregateId, long sequence) {
-        return new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
-                                                          .setMessageIdentifier(aggregateId + "-" + sequence)
-                                                          .setAggregateIdentifier(aggregateId)
-                                                          .setAggregateType("Order")
-                                                          .setAggregateSequenceNumber(sequence)
-                                                          .setTimestamp(1000 + sequence)
-                                                          .build());
     }
 
     private static String describe(DomainEventEntry entry) {

@@ -1,28 +1,13 @@
 package io.obrelia.axondb.grpc;
 
-import com.codahale.metrics.MetricRegistry;
-
 import io.obrelia.axondb.AccessControlConfiguration;
 import io.obrelia.axondb.AxonDBAccessController;
 import io.obrelia.axondb.Event;
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.ReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
+import io.obrelia.axondb.event.TestStorage;
 import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.interceptors.AccessControlInterceptor;
 import io.obrelia.axondb.grpc.interceptors.LoggingInterceptor;
 import io.obrelia.axondb.grpc.internal.EmptyMessage;
-import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
 import io.obrelia.axondb.security.CurrentUserHolder;
 import io.grpc.ManagedChannel;
 import io.grpc.Metadata;
@@ -39,7 +24,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
@@ -51,7 +35,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.context.support.GenericApplicationContext;
 
 import static org.junit.Assert.*;
 
@@ -70,33 +53,9 @@ public class EventStoreServiceTest {
 
     @Before
     public void start() throws Exception {
-        FileStorageProperties properties = new FileStorageProperties();
-        properties.setStorage(folder.getRoot().getPath());
-        properties.setMaxSegmentSize(150);
-        properties.setEventsSuffix(".events");
-        properties.setIndexSuffix(".index");
-        properties.setBloomIndexSuffix(".bloom");
-        properties.setSnapshotSuffix(".snapshots");
-        properties.setSnapshotIndexSuffix(".sindex");
-        properties.setSnapshotBloomIndexSuffix(".sbloom");
-        Limits limits = new Limits(properties);
-        FileStorageFactory factory = new FileStorageFactory(properties);
-        DatafileManagerChain chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-        MetricRegistry metrics = new MetricRegistry();
-        LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-        SegmentEventStorage segmentEventStorage = new SegmentEventStorage(chain);
-        DistributedTransactionManager transactionManager = new DistributedTransactionManager(
-                new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits),
-                new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle),
-                segmentEventStorage);
-        RateLimitConfiguration rateLimitConfiguration = new RateLimitConfiguration();
-        // RateManager cannot be built (its limit keys are hidden strings); with no rate limit in the licence the
-        // rate limited store never calls it
-        EventStoreService service = new EventStoreService(
-                rateLimitConfiguration.rateLimitedStorage(transactionManager, null, rateLimitConfiguration.rateLimitingTaskExecutor(), limits, "PT1S"),
-                new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory), new SnapshotReaderByAggregateId(chain, factory)),
-                segmentEventStorage,
-                new GrpcStreamingEventStorage(segmentEventStorage), new GrpcStreamingQuery(segmentEventStorage, transactionManager));
+        TestStorage storage = new TestStorage(folder.getRoot(), 150);
+        EventStoreService service = new EventStoreService(storage.rateLimitedStorage, storage.reader, storage.eventStorage,
+                new GrpcStreamingEventStorage(storage.eventStorage), new GrpcStreamingQuery(storage.eventStorage, storage.transactionManager));
 
         AccessControlConfiguration accessControlConfiguration = new AccessControlConfiguration();
         accessControlConfiguration.setEnabled(true);

@@ -1,23 +1,12 @@
 package io.obrelia.axondb.grpc;
 
-import io.obrelia.axondb.AccessControlConfiguration;
 import io.obrelia.axondb.AxonDBAccessController;
 import io.obrelia.axondb.FileStorageProperties;
 import io.obrelia.axondb.GrpcConfiguration;
 import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.LocalHostProvider;
 import io.obrelia.axondb.SslConfiguration;
-import io.obrelia.axondb.context.ContextManager;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SegmentSnapshotStorage;
-import io.obrelia.axondb.grpc.cluster.ChannelManager;
 import io.obrelia.axondb.grpc.cluster.ClusterConfiguration;
 import io.obrelia.axondb.grpc.cluster.ClusterController;
-import io.obrelia.axondb.grpc.cluster.ClusterProperties;
 import io.obrelia.axondb.grpc.internal.Action;
 import io.obrelia.axondb.user.User;
 import io.obrelia.axondb.user.UserController;
@@ -52,21 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
-import org.springframework.boot.autoconfigure.context.PropertyPlaceholderAutoConfiguration;
-import org.springframework.boot.autoconfigure.domain.EntityScan;
-import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
-import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
-import org.springframework.boot.autoconfigure.transaction.TransactionAutoConfiguration;
-import org.springframework.boot.builder.SpringApplicationBuilder;
-import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.ConfigurableApplicationContext;
-import org.springframework.context.annotation.Bean;
-import org.springframework.context.annotation.Configuration;
-import org.springframework.context.annotation.Import;
-import org.springframework.core.env.MapPropertySource;
-import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 
 import static org.junit.Assert.*;
 
@@ -83,44 +58,14 @@ public class PlatformServiceTest {
     private static ManagedChannel channel;
     private static int port;
 
-    @Configuration
-    @EnableConfigurationProperties
-    @ImportAutoConfiguration({PropertyPlaceholderAutoConfiguration.class, DataSourceAutoConfiguration.class,
-            HibernateJpaAutoConfiguration.class, TransactionAutoConfiguration.class})
-    @EnableJpaRepositories("io.obrelia")
-    @EntityScan("io.obrelia")
-    @Import({LocalHostProvider.class, GrpcConfiguration.class, SslConfiguration.class, ClusterProperties.class,
-            ClusterConfiguration.class, ChannelManager.class, ClusterController.class, ContextManager.class,
-            AccessControlConfiguration.class, AccessController.class, AxonDBAccessController.class,
-            UserController.class, SegmentEventStorage.class, SegmentSnapshotStorage.class, PlatformService.class})
-    static class NodeConfiguration {
-        @Bean
-        public DatafileManagerChain datafileManagerChain(@Value("${test.storage}") String storage) {
-            FileStorageProperties properties = new FileStorageProperties();
-            properties.setStorage(storage);
-            return new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(new FileStorageFactory(properties))),
-                                            new Limits(properties));
-        }
-    }
-
     @BeforeClass
     public static void start() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        // above application.properties; ClusterConfiguration reads the HTTP port under a hidden key, "" at run time
         Map<String, Object> properties = new HashMap<>();
-        properties.put("spring.datasource.url", "jdbc:h2:mem:platform;DB_CLOSE_DELAY=-1");
-        properties.put("spring.jpa.hibernate.ddl-auto", "create-drop");
-        properties.put("obrelia.axondb.hostname", "localhost");
         properties.put("obrelia.axondb.port", port);
-        properties.put("obrelia.axondb.cluster.name", "node1");
-        properties.put("test.storage", folder.getRoot().getPath());
-        properties.put("", "8080");
-        context = new SpringApplicationBuilder(NodeConfiguration.class)
-                .web(false)
-                .initializers(c -> c.getEnvironment().getPropertySources().addFirst(new MapPropertySource("test", properties)))
-                .run();
+        context = TestNodeConfiguration.start("platform", "node1", folder.getRoot().getPath(), properties, PlatformService.class);
         FileStorageProperties storage = new FileStorageProperties();
         storage.setStorage(folder.getRoot().getPath());
         grpcServer = new GrpcServer(Collections.singletonList(context.getBean(PlatformService.class)),

@@ -1,23 +1,8 @@
 package io.obrelia.axondb.grpc;
 
-import com.codahale.metrics.MetricRegistry;
-
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.ReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
+import io.obrelia.axondb.event.TestStorage;
 import io.obrelia.axondb.grpc.interceptors.LoggingInterceptor;
 import io.obrelia.axondb.query.result.ResultEntry;
-import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
 import io.grpc.ManagedChannel;
 import io.grpc.Metadata;
 import io.grpc.Server;
@@ -29,7 +14,6 @@ import io.grpc.stub.StreamObserver;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -40,7 +24,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -63,34 +46,13 @@ public class QueryEventsTest {
 
     @Before
     public void start() throws Exception {
-        FileStorageProperties properties = new FileStorageProperties();
-        properties.setStorage(folder.getRoot().getPath());
-        properties.setEventsSuffix(".events");
-        properties.setIndexSuffix(".index");
-        properties.setBloomIndexSuffix(".bloom");
-        properties.setSnapshotSuffix(".snapshots");
-        properties.setSnapshotIndexSuffix(".sindex");
-        properties.setSnapshotBloomIndexSuffix(".sbloom");
-        Limits limits = new Limits(properties);
-        FileStorageFactory factory = new FileStorageFactory(properties);
-        DatafileManagerChain chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-        MetricRegistry metrics = new MetricRegistry();
-        LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-        SegmentEventStorage segmentEventStorage = new SegmentEventStorage(chain);
-        DistributedTransactionManager transactionManager = new DistributedTransactionManager(
-                new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits),
-                new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle),
-                segmentEventStorage);
-        grpcStreamingQuery = new GrpcStreamingQuery(segmentEventStorage, transactionManager);
+        // the default segment size
+        TestStorage storage = new TestStorage(folder.getRoot(), 256 * 1024 * 1024);
+        grpcStreamingQuery = new GrpcStreamingQuery(storage.eventStorage, storage.transactionManager);
         ReflectionTestUtils.setField(grpcStreamingQuery, "dateFormat", "yyyy-MM-dd HH:mm:ss Z");
-        RateLimitConfiguration rateLimitConfiguration = new RateLimitConfiguration();
-        EventStoreService service = new EventStoreService(
-                rateLimitConfiguration.rateLimitedStorage(transactionManager, null, rateLimitConfiguration.rateLimitingTaskExecutor(), limits, "PT1S"),
-                new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory), new SnapshotReaderByAggregateId(chain, factory)),
-                segmentEventStorage,
-                new GrpcStreamingEventStorage(segmentEventStorage),
-                grpcStreamingQuery);
-        transactionManager.storeEvents("default", new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
+        EventStoreService service = new EventStoreService(storage.rateLimitedStorage, storage.reader, storage.eventStorage,
+                                                          new GrpcStreamingEventStorage(storage.eventStorage), grpcStreamingQuery);
+        storage.transactionManager.storeEvents("default", new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
                 .setMessageIdentifier("A-0").setAggregateIdentifier("A").setAggregateType("Order").build())).join();
 
         server = NettyServerBuilder.forAddress(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))

@@ -1,24 +1,7 @@
 package io.obrelia.axondb.web;
 
-import com.codahale.metrics.MetricRegistry;
-
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.ReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
+import io.obrelia.axondb.event.TestStorage;
 import io.obrelia.axondb.exception.ErrorCode;
-import io.obrelia.axondb.ratelimit.RateLimitConfiguration;
-
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,35 +35,9 @@ public class EventMessageRestControllerTest {
 
     @Before
     public void setUp() {
-        FileStorageProperties properties = new FileStorageProperties();
-        properties.setStorage(folder.getRoot().getPath());
-        properties.setMaxSegmentSize(150);
-        properties.setEventsSuffix(".events");
-        properties.setIndexSuffix(".index");
-        properties.setBloomIndexSuffix(".bloom");
-        properties.setSnapshotSuffix(".snapshots");
-        properties.setSnapshotIndexSuffix(".sindex");
-        properties.setSnapshotBloomIndexSuffix(".sbloom");
-        Limits limits = new Limits(properties);
-        FileStorageFactory factory = new FileStorageFactory(properties);
-        DatafileManagerChain chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-        MetricRegistry metrics = new MetricRegistry();
-        LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-        SegmentEventStorage segmentEventStorage = new SegmentEventStorage(chain);
-        DistributedTransactionManager transactionManager = new DistributedTransactionManager(
-                new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits),
-                new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle),
-                segmentEventStorage);
-        ReaderByAggregateId reader = new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory),
-                                                             new SnapshotReaderByAggregateId(chain, factory));
-        // RateManager cannot be built (Limits reads its rate window under a hidden key); the limited edition has no
-        // rate limit, so the rate limited store hands every append to the transaction manager without asking it
-        RateLimitConfiguration rateLimitConfiguration = new RateLimitConfiguration();
+        TestStorage storage = new TestStorage(folder.getRoot(), 150);
         EventMessageRestController controller = new EventMessageRestController(
-                new GenericApplicationContext(),
-                rateLimitConfiguration.rateLimitedStorage(transactionManager, null,
-                                                          rateLimitConfiguration.rateLimitingTaskExecutor(), limits, "PT1S"),
-                new HttpStreamingEventStorage(segmentEventStorage), reader);
+                new GenericApplicationContext(), storage.rateLimitedStorage, new HttpStreamingEventStorage(storage.eventStorage), storage.reader);
         mvc = MockMvcBuilders.standaloneSetup(controller).build();
     }
 

@@ -1,25 +1,13 @@
 package io.obrelia.axondb.web;
 
-import com.codahale.metrics.MetricRegistry;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
 import io.obrelia.axondb.event.DistributedTransactionManager;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
-import io.obrelia.axondb.grpc.GrpcEventMessage;
+import io.obrelia.axondb.event.TestStorage;
 import io.obrelia.axondb.query.result.ResultEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -27,7 +15,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
@@ -54,27 +41,9 @@ public class SearchControllerTest {
 
     @Before
     public void setUp() {
-        FileStorageProperties properties = new FileStorageProperties();
-        properties.setStorage(folder.getRoot().getPath());
-        properties.setMaxSegmentSize(150);
-        properties.setEventsSuffix(".events");
-        properties.setIndexSuffix(".index");
-        properties.setBloomIndexSuffix(".bloom");
-        properties.setSnapshotSuffix(".snapshots");
-        properties.setSnapshotIndexSuffix(".sindex");
-        properties.setSnapshotBloomIndexSuffix(".sbloom");
-        Limits limits = new Limits(properties);
-        FileStorageFactory factory = new FileStorageFactory(properties);
-        DatafileManagerChain chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-        MetricRegistry metrics = new MetricRegistry();
-        LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-        SegmentEventStorage eventStorage = new SegmentEventStorage(chain);
-        new EventReaderByAggregateId(chain, factory); // the bean the appends look the aggregates' sequences up in
-        transactionManager = new DistributedTransactionManager(
-                new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits),
-                new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle),
-                eventStorage);
-        HttpStreamingQuery streams = new HttpStreamingQuery(eventStorage, transactionManager);
+        TestStorage storage = new TestStorage(folder.getRoot(), 150);
+        transactionManager = storage.transactionManager;
+        HttpStreamingQuery streams = new HttpStreamingQuery(storage.eventStorage, transactionManager);
         // the defaults of its @Value settings
         ReflectionTestUtils.setField(streams, "queryLimit", 200L);
         ReflectionTestUtils.setField(streams, "dateFormat", "yyyy-MM-dd HH:mm:ss Z");
@@ -82,9 +51,7 @@ public class SearchControllerTest {
     }
 
     private void store(String context, String aggregateId, long sequence) {
-        transactionManager.storeEvents(context, new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
-                .setMessageIdentifier(aggregateId + "-" + sequence).setAggregateIdentifier(aggregateId)
-                .setAggregateType("Order").setAggregateSequenceNumber(sequence).setTimestamp(1000 + sequence).build())).join();
+        transactionManager.storeEvents(context, TestStorage.event(aggregateId, sequence)).join();
     }
 
     private MockHttpServletResponse search(String query, String clientToken) throws Exception {

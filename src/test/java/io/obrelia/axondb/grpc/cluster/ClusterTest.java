@@ -1,22 +1,15 @@
 package io.obrelia.axondb.grpc.cluster;
 
-import io.obrelia.axondb.AccessControlConfiguration;
 import io.obrelia.axondb.AxonDBAccessController;
 import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.GrpcConfiguration;
 import io.obrelia.axondb.Limits;
-import io.obrelia.axondb.LocalHostProvider;
 import io.obrelia.axondb.SslConfiguration;
 import io.obrelia.axondb.cluster.ClusterNodeRepository;
 import io.obrelia.axondb.cluster.jpa.ClusterNode;
 import io.obrelia.axondb.context.ContextManager;
 import io.obrelia.axondb.context.ContextRepository;
 import io.obrelia.axondb.context.jpa.Context;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SegmentSnapshotStorage;
+import io.obrelia.axondb.grpc.TestNodeConfiguration;
 import io.obrelia.axondb.grpc.internal.AccessControlService;
 import io.obrelia.axondb.grpc.internal.ClusterNodeService;
 import io.obrelia.axondb.grpc.internal.NodeInfo;
@@ -33,7 +26,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,20 +40,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
-import org.springframework.boot.autoconfigure.context.PropertyPlaceholderAutoConfiguration;
-import org.springframework.boot.autoconfigure.domain.EntityScan;
-import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
-import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
-import org.springframework.boot.autoconfigure.transaction.TransactionAutoConfiguration;
-import org.springframework.boot.builder.SpringApplicationBuilder;
-import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
-import org.springframework.core.env.MapPropertySource;
-import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 
@@ -85,25 +67,8 @@ public class ClusterTest {
     private static Node solo;
 
     @Configuration
-    @EnableConfigurationProperties
-    @ImportAutoConfiguration({PropertyPlaceholderAutoConfiguration.class, DataSourceAutoConfiguration.class,
-            HibernateJpaAutoConfiguration.class, TransactionAutoConfiguration.class})
-    @EnableJpaRepositories("io.obrelia")
-    @EntityScan("io.obrelia")
-    @Import({LocalHostProvider.class, GrpcConfiguration.class, SslConfiguration.class, ClusterProperties.class,
-            ClusterConfiguration.class, ChannelManager.class, ClusterController.class, ContextManager.class,
-            AccessControlConfiguration.class, AccessController.class, AxonDBAccessController.class,
-            UserController.class, AccessControlDistributer.class, ClusterNodeService.class, AccessControlService.class,
-            SegmentEventStorage.class, SegmentSnapshotStorage.class})
+    @Import({AccessControlDistributer.class, ClusterNodeService.class, AccessControlService.class})
     static class NodeConfiguration {
-        @Bean
-        public DatafileManagerChain datafileManagerChain(@Value("${test.storage}") String storage) {
-            FileStorageProperties properties = new FileStorageProperties();
-            properties.setStorage(storage);
-            return new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(new FileStorageFactory(properties))),
-                                            new Limits(properties));
-        }
-
         // the node's peers and contexts are in its database before ClusterConfiguration starts
         @Bean
         public Object rows(ClusterNodeRepository clusterNodes, ContextRepository contexts, @Value("${test.peers:}") String peers) {
@@ -129,21 +94,11 @@ public class ClusterTest {
 
         void start(String peers) throws IOException {
             Map<String, Object> properties = new HashMap<>();
-            properties.put("spring.datasource.url", "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
-            properties.put("spring.jpa.hibernate.ddl-auto", "create-drop");
-            properties.put("obrelia.axondb.hostname", "localhost");
-            properties.put("obrelia.axondb.cluster.name", name);
             properties.put("obrelia.axondb.cluster.internal-port", port);
             properties.put("obrelia.axondb.cluster.leader-election-wait", 200);
             properties.put("obrelia.axondb.cluster.leader-election-timeout", 500);
-            properties.put("test.storage", folder.newFolder(name).getPath());
             properties.put("test.peers", peers);
-            // ClusterConfiguration reads the HTTP port under a hidden key, which is "" at run time
-            properties.put("", "8080");
-            context = new SpringApplicationBuilder(NodeConfiguration.class)
-                    .web(false)
-                    .initializers(c -> c.getEnvironment().getPropertySources().addFirst(new MapPropertySource("node", properties)))
-                    .run();
+            context = TestNodeConfiguration.start(name, name, folder.newFolder(name).getPath(), properties, NodeConfiguration.class);
             // bound as GrpcServer binds the internal services when access control is off
             server = ServerBuilder.forPort(port)
                                   .addService(bean(ClusterNodeService.class))

@@ -1,26 +1,10 @@
 package io.obrelia.axondb.grpc.cluster;
 
-import com.codahale.metrics.MetricRegistry;
-
-import io.obrelia.axondb.FileStorageProperties;
-import io.obrelia.axondb.LifecycleController;
-import io.obrelia.axondb.Limits;
 import io.obrelia.axondb.cluster.SafepointRepository;
 import io.obrelia.axondb.event.AbstractEventStorage;
-import io.obrelia.axondb.event.DistributedTransactionManager;
 import io.obrelia.axondb.event.EventType;
-import io.obrelia.axondb.event.ReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.EventReaderByAggregateId;
-import io.obrelia.axondb.event.domainevent.SegmentEventStorage;
-import io.obrelia.axondb.event.domainevent.WriteOnlyEventStorage;
-import io.obrelia.axondb.event.file.DatafileManagerChain;
+import io.obrelia.axondb.event.TestStorage;
 import io.obrelia.axondb.event.file.FileKey;
-import io.obrelia.axondb.event.file.FileStorageFactory;
-import io.obrelia.axondb.event.file.primary.InMemoryFileManager;
-import io.obrelia.axondb.event.snapshotevent.SegmentSnapshotStorage;
-import io.obrelia.axondb.event.snapshotevent.SnapshotReaderByAggregateId;
-import io.obrelia.axondb.event.snapshotevent.WriteOnlySnapshotStorage;
-import io.obrelia.axondb.grpc.GrpcEventMessage;
 import io.obrelia.axondb.grpc.internal.GrpcStreamingSnapshotStorage;
 import io.obrelia.axondb.grpc.internal.GrpcStreamingTransactionStorage;
 import io.obrelia.axondb.grpc.internal.ReplicationService;
@@ -41,11 +25,9 @@ import io.grpc.Server;
 import io.grpc.netty.NettyChannelBuilder;
 import io.grpc.netty.NettyServerBuilder;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -62,13 +44,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.boot.test.autoconfigure.orm.jpa.DataJpaTest;
 import org.springframework.context.annotation.Configuration;
-import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
+import static io.obrelia.axondb.event.TestStorage.event;
 import static org.junit.Assert.*;
 
 /**
@@ -98,40 +80,6 @@ public class ReplicationTest {
 
     private Server server;
     private ManagedChannel channel;
-
-    // the storage beans of a node joined as Spring joins them
-    private static class Node {
-        final DatafileManagerChain chain;
-        final SegmentEventStorage eventStorage;
-        final SegmentSnapshotStorage snapshotStorage;
-        final WriteOnlyEventStorage eventWriter;
-        final WriteOnlySnapshotStorage snapshotWriter;
-        final DistributedTransactionManager transactionManager;
-
-        Node(File storage) {
-            FileStorageProperties properties = new FileStorageProperties();
-            properties.setStorage(storage.getPath());
-            properties.setMaxSegmentSize(150);
-            properties.setEventsSuffix(".events");
-            properties.setIndexSuffix(".index");
-            properties.setBloomIndexSuffix(".bloom");
-            properties.setSnapshotSuffix(".snapshots");
-            properties.setSnapshotIndexSuffix(".sindex");
-            properties.setSnapshotBloomIndexSuffix(".sbloom");
-            Limits limits = new Limits(properties);
-            FileStorageFactory factory = new FileStorageFactory(properties);
-            chain = new DatafileManagerChain(Collections.singletonList(new InMemoryFileManager(factory)), limits);
-            MetricRegistry metrics = new MetricRegistry();
-            LifecycleController lifecycle = new LifecycleController(properties, new GenericApplicationContext());
-            eventStorage = new SegmentEventStorage(chain);
-            snapshotStorage = new SegmentSnapshotStorage(chain);
-            // the readers register themselves for the sequence checks of the writers
-            new ReaderByAggregateId(new EventReaderByAggregateId(chain, factory), new SnapshotReaderByAggregateId(chain, factory));
-            eventWriter = new WriteOnlyEventStorage(properties, chain, factory, metrics, lifecycle, limits);
-            snapshotWriter = new WriteOnlySnapshotStorage(properties, chain, factory, metrics, lifecycle);
-            transactionManager = new DistributedTransactionManager(eventWriter, snapshotWriter, eventStorage);
-        }
-    }
 
     // counts, on the replica's channel, the transactions received against the permits given
     private static class PermitCounter implements ClientInterceptor {
@@ -173,16 +121,6 @@ public class ReplicationTest {
         if (server != null) server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }
 
-    private static GrpcEventMessage event(String aggregateId, long sequence) {
-        return new GrpcEventMessage(io.obrelia.axondb.Event.newBuilder()
-                                                          .setMessageIdentifier(aggregateId + "-" + sequence)
-                                                          .setAggregateIdentifier(aggregateId)
-                                                          .setAggregateType("Order")
-                                                          .setAggregateSequenceNumber(sequence)
-                                                          .setTimestamp(1000 + sequence)
-                                                          .build());
-    }
-
     private static List<String> read(AbstractEventStorage storage) {
         List<String> result = new ArrayList<>();
         storage.getEvents(CONTEXT, storage.getSegmentFor(CONTEXT, 0), 0, Long.MAX_VALUE)
@@ -200,7 +138,7 @@ public class ReplicationTest {
 
     @Test
     public void replicaCatchesUpFollowsLiveAppendsWithinItsPermitsAndConfirmsItsTokens() throws Exception {
-        Node master = new Node(folder.newFolder("master"));
+        TestStorage master = new TestStorage(folder.newFolder("master"), 150);
         for (int i = 0; i < 5; i++) {
             master.transactionManager.storeEvents(CONTEXT, event("A", 2 * i), event("A", 2 * i + 1)).join();
         }
@@ -208,7 +146,7 @@ public class ReplicationTest {
         master.transactionManager.storeSnapshots(CONTEXT, event("A", 7)).join();
         assertTrue(master.chain.getSegmentCount(new FileKey(EventType.DOMAIN_EVENT, CONTEXT)) > 1);
         // built after the master's appends: the writers check sequences through the readers built last
-        Node replica = new Node(folder.newFolder("replica"));
+        TestStorage replica = new TestStorage(folder.newFolder("replica"), 150);
 
         ReplicationService service = new ReplicationService(new GrpcStreamingTransactionStorage(master.eventStorage),
                                                             new GrpcStreamingSnapshotStorage(master.snapshotStorage),
