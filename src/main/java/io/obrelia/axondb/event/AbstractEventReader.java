@@ -33,17 +33,14 @@ public abstract class AbstractEventReader {
     public abstract EventType getEventType();
 
     /**
-     * @return the newest entry of the aggregate with a token of at least minToken
+     * @return the newest entry of the aggregate; every segment is searched, whatever minToken (the first token of the
+     * batch being checked, or -1), since all that is stored lies before that batch
      */
     public Optional<SegmentEntry> findLastEntry(FileKey fileKey, String aggregateId, long minToken) {
         for (long segment : newestFirst(fileKey)) {
             List<SegmentEntry> entries = entries(fileKey, segment, aggregateId);
             if (!entries.isEmpty()) {
-                SegmentEntry last = entries.get(entries.size() - 1);
-                return last.getToken() >= minToken ? Optional.of(last) : Optional.empty();
-            }
-            if (segment <= minToken) {
-                break;
+                return Optional.of(entries.get(entries.size() - 1));
             }
         }
         return Optional.empty();

@@ -123,7 +123,7 @@ public abstract class AbstractWriteStorage {
         }
 
         /**
-         * @return the newest entry of the aggregate with a token of at least minToken (-1: any)
+         * @return the newest entry of the aggregate, searched in every segment
          */
         public static Optional<SegmentEntry> findLastEntry(FileKey fileKey, String aggregateId, long minToken) {
             return readers.get(fileKey.getType()).findLastEntry(fileKey, aggregateId, minToken);

@@ -166,7 +166,12 @@ public class EventStoreService extends EventStoreGrpc.EventStoreImplBase {
     @Override
     public StreamObserver<SubscriptionQueryRequest> queryEvents(StreamObserver<DataEnvelope> responseObserver) {
         String context = MetadataKeys.CONTEXT_KEY.get();
-        StreamObserver<DataEnvelope> sender = new SynchronizedStreamObserver<>(responseObserver);
+        StreamObserver<DataEnvelope> sender = new SynchronizedStreamObserver<DataEnvelope>(responseObserver) {
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(StatusConverter.toStatusException(throwable));
+            }
+        };
         return new StreamObserver<SubscriptionQueryRequest>() {
             private final AtomicBoolean started = new AtomicBoolean();
 

@@ -45,9 +45,17 @@ public class UserController {
 
     @Transactional
     public void deleteUser(String name) {
+        deleteUser(name, false);
+    }
+
+    /**
+     * @param forwarded true when another node asked for the deletion: it is not sent on
+     */
+    @Transactional
+    public void deleteUser(String name, boolean forwarded) {
         if (userRepository.exists(name)) {
             userRepository.delete(name);
-            eventPublisher.publishEvent(new UserDeletedEvent(name, false));
+            eventPublisher.publishEvent(new UserDeletedEvent(name, forwarded));
         }
     }
 

@@ -1,8 +1,11 @@
 package io.obrelia.platform.application;
 
+import io.obrelia.axondb.grpc.cluster.ApplicationDeletedEvent;
+import io.obrelia.axondb.grpc.cluster.ApplicationUpdatedEvent;
 import io.obrelia.axondb.licensing.LicenseChecker;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.PathMapping;
+import org.springframework.context.ApplicationEventPublisher;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.stereotype.Controller;
 import org.springframework.transaction.annotation.Transactional;
@@ -20,12 +23,14 @@ public class AccessController {
     private final ApplicationRepository applicationRepository;
     private final PathMappingRepository pathMappingRepository;
     private final PasswordEncoder passwordEncoder;
+    private final ApplicationEventPublisher eventPublisher;
 
     public AccessController(ApplicationRepository applicationRepository, PathMappingRepository pathMappingRepository,
-                            PasswordEncoder passwordEncoder) {
+                            PasswordEncoder passwordEncoder, ApplicationEventPublisher eventPublisher) {
         this.applicationRepository = applicationRepository;
         this.pathMappingRepository = pathMappingRepository;
         this.passwordEncoder = passwordEncoder;
+        this.eventPublisher = eventPublisher;
     }
 
     /**
@@ -69,13 +74,30 @@ public class AccessController {
      */
     @Transactional
     public void updateApplication(Application application) {
-        applicationRepository.save(application);
+        updateApplication(application, false);
+    }
+
+    /**
+     * @param forwarded true when another node sent the application: it is not sent on
+     */
+    @Transactional
+    public void updateApplication(Application application, boolean forwarded) {
+        eventPublisher.publishEvent(new ApplicationUpdatedEvent(applicationRepository.save(application), forwarded));
     }
 
     @Transactional
     public void deleteApplication(String name) {
+        deleteApplication(name, false);
+    }
+
+    /**
+     * @param forwarded true when another node asked for the deletion: it is not sent on
+     */
+    @Transactional
+    public void deleteApplication(String name, boolean forwarded) {
         if (applicationRepository.exists(name)) {
             applicationRepository.delete(name);
+            eventPublisher.publishEvent(new ApplicationDeletedEvent(name, forwarded));
         }
     }
 }

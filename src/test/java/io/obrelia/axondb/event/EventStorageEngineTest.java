@@ -112,7 +112,7 @@ public class EventStorageEngineTest {
         engine.store(event("B", 0), event("B", 1), event("B", 2), event("B", 3), event("B", 4), event("B", 5));
         assertTrue(engine.chain.getSegmentCount(new FileKey(EventType.DOMAIN_EVENT, CONTEXT)) > 1);
 
-        for (GrpcEventMessage[] batch : new GrpcEventMessage[][]{{event("A", 3)}, {event("A", 2), event("A", 4)}, {event("A", 1)}}) {
+        for (GrpcEventMessage[] batch : new GrpcEventMessage[][]{{event("A", 3)}, {event("A", 2), event("A", 4)}, {event("A", 1)}, {event("A", 0)}}) {
             try {
                 engine.store(batch);
                 fail("batch accepted");

@@ -1,12 +1,15 @@
 package io.obrelia.axondb.grpc;
 
 import io.obrelia.axondb.event.TestStorage;
+import io.obrelia.axondb.exception.ErrorCode;
 import io.obrelia.axondb.grpc.interceptors.LoggingInterceptor;
 import io.obrelia.axondb.query.result.ResultEntry;
 import io.grpc.ManagedChannel;
 import io.grpc.Metadata;
 import io.grpc.Server;
 import io.grpc.ServerInterceptors;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import io.grpc.netty.NettyChannelBuilder;
 import io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.MetadataUtils;
@@ -16,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * The query RPC of the event store service on a real gRPC server on a loopback port, bound as GrpcServer binds an
@@ -105,6 +110,22 @@ public class QueryEventsTest {
         Received received = query("aggregateIdentifier = 'B'", false);
         received.done.get(5, TimeUnit.SECONDS);
         assertNull(received.messages.poll());
+    }
+
+    @Test
+    public void aBadQueryEndsWithInvalidQueryAndTheParsersMessage() throws Exception {
+        Received received = new Received();
+        stub.queryEvents(received).onNext(SubscriptionQueryRequest.newBuilder().setQuery("aggregateType =")
+                                                                  .setNumberOfPermits(10).build());
+        try {
+            received.done.get(5, TimeUnit.SECONDS);
+            fail("query accepted");
+        } catch (ExecutionException e) {
+            StatusRuntimeException error = (StatusRuntimeException) e.getCause();
+            assertEquals(ErrorCode.INVALID_QUERY.getStatus().getCode(), error.getStatus().getCode());
+            assertTrue(error.getStatus().getDescription().contains("mismatched input '<EOF>'"));
+            assertEquals(ErrorCode.INVALID_QUERY.getCode(), Status.trailersFromThrowable(error).get(MetadataKeys.ERROR_CODE));
+        }
     }
 
     @Test

@@ -146,8 +146,10 @@ public class ClusterController implements SmartLifecycle {
     }
 
     public ClusterStatus status(String context) {
-        return new ClusterStatus(isMaster(context), 0, 0, eventStorage.getHeadToken(context),
-                                 snapshotStorage.getHeadToken(context));
+        ReplicationClient replica = replicationClient.getIfAvailable();
+        return new ClusterStatus(isMaster(context), replica == null ? 0 : replica.getWaitingTransactions(context),
+                                 replica == null ? 0 : replica.getWaitingSnapshots(context),
+                                 eventStorage.getHeadToken(context), snapshotStorage.getHeadToken(context));
     }
 
     /**

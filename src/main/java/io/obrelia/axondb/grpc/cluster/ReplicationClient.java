@@ -82,6 +82,22 @@ public class ReplicationClient {
         replica.open();
     }
 
+    /**
+     * @return the event transactions of the context received from the master and not stored yet (0 when not a replica)
+     */
+    public int getWaitingTransactions(String context) {
+        Replica replica = replicas.get(context);
+        return replica == null ? 0 : replica.waitingTransactions.get();
+    }
+
+    /**
+     * @return the snapshots of the context received from the master and not stored yet (0 when not a replica)
+     */
+    public int getWaitingSnapshots(String context) {
+        Replica replica = replicas.get(context);
+        return replica == null ? 0 : replica.waitingSnapshots.get();
+    }
+
     public void disconnect(String context) {
         Replica replica = replicas.remove(context);
         if (replica != null) {
@@ -96,6 +112,8 @@ public class ReplicationClient {
         private final ExecutorService appender = Executors.newSingleThreadExecutor();
         // the messages received and not yet handled
         private final AtomicInteger waiting = new AtomicInteger();
+        private final AtomicInteger waitingTransactions = new AtomicInteger();
+        private final AtomicInteger waitingSnapshots = new AtomicInteger();
         // the fields below are used on the appender thread only
         private final Set<EventType> unconfirmed = EnumSet.noneOf(EventType.class);
         private StreamObserver<StreamRequest> requests;
@@ -125,6 +143,7 @@ public class ReplicationClient {
                 @Override
                 public void onNext(Request request) {
                     waiting.incrementAndGet();
+                    count(request, 1);
                     appender.execute(() -> receive(this, request));
                 }
 
@@ -162,6 +181,7 @@ public class ReplicationClient {
 
         private void receive(StreamObserver<Request> responses, Request request) {
             int stillWaiting = waiting.decrementAndGet();
+            count(request, -1);
             if (responses != current) {
                 return;
             }
@@ -186,6 +206,14 @@ public class ReplicationClient {
             } catch (RuntimeException e) {
                 logger.error("{}: cannot store what the master sent: {}", context, e.getMessage(), e);
                 cancel();
+            }
+        }
+
+        private void count(Request request, int delta) {
+            if (request.getRequestCase() == Request.RequestCase.EVENT) {
+                waitingTransactions.addAndGet(delta);
+            } else if (request.getRequestCase() == Request.RequestCase.SNAPSHOT) {
+                waitingSnapshots.addAndGet(delta);
             }
         }
 

@@ -32,9 +32,9 @@ public class AccessControlService extends AccessControlGrpc.AccessControlImplBas
             @Override
             public void onNext(ApiToken application) {
                 if (Action.DELETE.equals(application.getAction())) {
-                    accessController.deleteApplication(application.getName());
+                    accessController.deleteApplication(application.getName(), true);
                 } else {
-                    accessController.updateApplication(AccessControlRequests.toApplication(application));
+                    accessController.updateApplication(AccessControlRequests.toApplication(application), true);
                 }
             }
         };
@@ -46,7 +46,7 @@ public class AccessControlService extends AccessControlGrpc.AccessControlImplBas
             @Override
             public void onNext(UserCredentials user) {
                 if (Action.DELETE.equals(user.getAction())) {
-                    userController.deleteUser(user.getName());
+                    userController.deleteUser(user.getName(), true);
                 } else {
                     userController.updateUser(user.getName(), user.getPassword(), user.getRolesList().toArray(new String[0]));
                 }

@@ -19,8 +19,13 @@ import io.obrelia.axondb.web.PublicRestController;
 import io.obrelia.platform.application.AccessController;
 import io.obrelia.platform.application.jpa.Application;
 import io.obrelia.platform.application.jpa.ApplicationRole;
+import io.grpc.Metadata;
 import io.grpc.Server;
 import io.grpc.ServerBuilder;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -31,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -65,6 +71,7 @@ public class ClusterTest {
 
     private static final List<Node> nodes = new ArrayList<>();
     private static Node solo;
+    private static final AtomicInteger pushUserCalls = new AtomicInteger();
 
     @Configuration
     @Import({AccessControlDistributer.class, ClusterNodeService.class, AccessControlService.class})
@@ -102,7 +109,16 @@ public class ClusterTest {
             // bound as GrpcServer binds the internal services when access control is off
             server = ServerBuilder.forPort(port)
                                   .addService(bean(ClusterNodeService.class))
-                                  .addService(bean(AccessControlService.class))
+                                  .addService(ServerInterceptors.intercept(bean(AccessControlService.class), new ServerInterceptor() {
+                                      @Override
+                                      public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
+                                                                                        ServerCallHandler<Q, R> next) {
+                                          if (call.getMethodDescriptor().getFullMethodName().endsWith("/PushUser")) {
+                                              pushUserCalls.incrementAndGet();
+                                          }
+                                          return next.startCall(call, headers);
+                                      }
+                                  }))
                                   .build()
                                   .start();
         }
@@ -188,12 +204,32 @@ public class ClusterTest {
     }
 
     @Test
+    public void applicationSavedOnTheMasterReachesTheOtherNodesAndADeletionIsSentOnce() throws InterruptedException {
+        Node master = master();
+        master.bean(AccessController.class).updateApplication(new Application("shared", null, "hashed-token",
+                                                                               new ApplicationRole("READ", CONTEXT, null)));
+        master.bean(UserController.class).saveUser("carol", "secret");
+        for (Node node : nodes) {
+            await(() -> node.users().contains("carol") && node.bean(AccessController.class).getApplications().stream()
+                                                                 .anyMatch(a -> a.getName().equals("shared")) ? true : null);
+        }
+        pushUserCalls.set(0);
+        master.bean(UserController.class).deleteUser("carol");
+        for (Node node : nodes) {
+            await(() -> node.users().contains("carol") ? null : true);
+        }
+        // a deletion applied for another node is not sent on
+        Thread.sleep(500);
+        assertEquals(nodes.size() - 1, pushUserCalls.get());
+    }
+
+    @Test
     public void nodeThatMissedChangesPullsApplicationsAndUsersFromTheMaster() throws InterruptedException {
         Node master = master();
         Node replica = nodes.stream().filter(n -> n != master).findFirst().get();
         // changes that reach no other node: stored as another node sends them
         master.bean(AccessController.class).updateApplication(new Application("app", null, "hashed-token",
-                                                                               new ApplicationRole("READ", CONTEXT, null)));
+                                                                               new ApplicationRole("READ", CONTEXT, null)), true);
         master.bean(UserController.class).updateUser("bob", "hashed-password", new String[]{"ADMIN"});
         replica.bean(UserController.class).updateUser("stale", "hashed-password", new String[0]);
 

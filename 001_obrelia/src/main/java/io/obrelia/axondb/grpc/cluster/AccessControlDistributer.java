@@ -124,7 +124,7 @@ public class AccessControlDistributer {
                     @Override
                     public void onNext(ApiToken applicationToSync) {
                         logger.debug(GrpcConfiguration.decodeString(""), applicationToSync.getName());
-                        applicationController.updateApplication(AccessControlRequests.toApplication(applicationToSync));
+                        applicationController.updateApplication(AccessControlRequests.toApplication(applicationToSync), true);
                         names.remove(applicationToSync.getName());
                     }
 
@@ -135,7 +135,7 @@ public class AccessControlDistributer {
 
                     @Override
                     public void onCompleted() {
-                        names.forEach(applicationController::deleteApplication);
+                        names.forEach(name -> applicationController.deleteApplication(name, true));
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class AccessControlDistributer {
                                }
                                @Override
                                public void onCompleted() {
-                                   names.forEach(userController::deleteUser);
+                                   names.forEach(name -> userController.deleteUser(name, true));
                                }
                            });
     }
