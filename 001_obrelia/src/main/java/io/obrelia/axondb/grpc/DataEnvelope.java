@@ -789,8 +789,9 @@ public final class DataEnvelope extends
             } else {
                 if (dataCase_ == 1) {
                     columnsBuilder_.mergeFrom(value);
+                } else {
+                    columnsBuilder_.setMessage(value);
                 }
-                columnsBuilder_.setMessage(value);
             }
             dataCase_ = 1;
             return this;
@@ -926,8 +927,9 @@ public final class DataEnvelope extends
             } else {
                 if (dataCase_ == 2) {
                     rowBuilder_.mergeFrom(value);
+                } else {
+                    rowBuilder_.setMessage(value);
                 }
-                rowBuilder_.setMessage(value);
             }
             dataCase_ = 2;
             return this;
@@ -1052,8 +1054,9 @@ public final class DataEnvelope extends
             } else {
                 if (dataCase_ == 3) {
                     filesCompletedBuilder_.mergeFrom(value);
+                } else {
+                    filesCompletedBuilder_.setMessage(value);
                 }
-                filesCompletedBuilder_.setMessage(value);
             }
             dataCase_ = 3;
             return this;
