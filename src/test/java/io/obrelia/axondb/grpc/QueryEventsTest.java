@@ -19,9 +19,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,5 +138,28 @@ public class QueryEventsTest {
         assertFalse(received.done.isDone());
         received.done.get(5, TimeUnit.SECONDS);
         assertTrue(System.currentTimeMillis() - start >= 1000);
+    }
+
+    @Test
+    public void theStreamIsCompletedOnlyAfterTheMessageBeingSent() throws Exception {
+        CountDownLatch sending = new CountDownLatch(1);
+        AtomicBoolean completedWhileSending = new AtomicBoolean();
+        Received delegate = new Received() {
+            public void onNext(DataEnvelope value) {
+                sending.countDown();
+                try {
+                    done.get(500, TimeUnit.MILLISECONDS);
+                    completedWhileSending.set(true);
+                } catch (Exception e) {
+                    // not completed while this message was being sent
+                }
+            }
+        };
+        SynchronizedStreamObserver<DataEnvelope> observer = new SynchronizedStreamObserver<>(delegate);
+        CompletableFuture<Void> send = CompletableFuture.runAsync(() -> observer.onNext(DataEnvelope.getDefaultInstance()));
+        sending.await(5, TimeUnit.SECONDS);
+        observer.onCompleted();
+        send.get(5, TimeUnit.SECONDS);
+        assertFalse(completedWhileSending.get());
     }
 }

@@ -13,12 +13,14 @@ public class SynchronizedStreamObserver<T> implements StreamObserver<T> {
 
     @Override
     public void onError(Throwable throwable) {
-        delegate.onError(throwable);
+        synchronized (delegate) {
+            delegate.onError(throwable);
+        }
     }
 
     @Override
     public void onNext(T o) {
-        // Only onNext is serialized, on the delegate's monitor, so concurrent callers never
+        // All calls are serialized on the delegate's monitor, so concurrent callers never
         // interleave messages on the stream.
         synchronized (delegate) {
             delegate.onNext(o);
@@ -27,6 +29,8 @@ public class SynchronizedStreamObserver<T> implements StreamObserver<T> {
 
     @Override
     public void onCompleted() {
-        delegate.onCompleted();
+        synchronized (delegate) {
+            delegate.onCompleted();
+        }
     }
 }
