@@ -804,11 +804,12 @@ public final class Request extends com.google.protobuf.GeneratedMessageV3
                 onChanged();
             } else {
                 if (requestCase_ == 1) {
-                    // Because setMessage below replaces the builder's message with value, the
-                    // merge just above is overwritten on this path.
+                    // The value is merged into the builder's message here; setMessage below runs
+                    // only when another member was active.
                     eventBuilder_.mergeFrom(value);
+                } else {
+                    eventBuilder_.setMessage(value);
                 }
-                eventBuilder_.setMessage(value);
             }
             requestCase_ = 1;
             return this;
@@ -926,10 +927,11 @@ public final class Request extends com.google.protobuf.GeneratedMessageV3
                 onChanged();
             } else {
                 if (requestCase_ == 2) {
-                    // As in mergeEvent, setMessage below overwrites the merged result.
+                    // As in mergeEvent, setMessage below runs only when another member was active.
                     snapshotBuilder_.mergeFrom(value);
+                } else {
+                    snapshotBuilder_.setMessage(value);
                 }
-                snapshotBuilder_.setMessage(value);
             }
             requestCase_ = 2;
             return this;
@@ -1044,10 +1046,11 @@ public final class Request extends com.google.protobuf.GeneratedMessageV3
                 onChanged();
             } else {
                 if (requestCase_ == 3) {
-                    // As in mergeEvent, setMessage below overwrites the merged result.
+                    // As in mergeEvent, setMessage below runs only when another member was active.
                     safepointBuilder_.mergeFrom(value);
+                } else {
+                    safepointBuilder_.setMessage(value);
                 }
-                safepointBuilder_.setMessage(value);
             }
             requestCase_ = 3;
             return this;
