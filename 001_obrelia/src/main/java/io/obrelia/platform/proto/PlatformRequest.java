@@ -697,8 +697,9 @@ private static final long serialVersionUID = 0L;
             } else {
                 if (requestCase == 1) {
                     nodeNotificationBuilder.mergeFrom(value);
+                } else {
+                    nodeNotificationBuilder.setMessage(value);
                 }
-                nodeNotificationBuilder.setMessage(value);
             }
             requestCase = 1;
             return this;
@@ -816,8 +817,9 @@ private static final long serialVersionUID = 0L;
             } else {
                 if (requestCase == 3) {
                     requestReconnectBuilder.mergeFrom(value);
+                } else {
+                    requestReconnectBuilder.setMessage(value);
                 }
-                requestReconnectBuilder.setMessage(value);
             }
             requestCase = 3;
             return this;
@@ -926,8 +928,9 @@ private static final long serialVersionUID = 0L;
             } else {
                 if (requestCase == 99) {
                     heartbeatBuilder.mergeFrom(value);
+                } else {
+                    heartbeatBuilder.setMessage(value);
                 }
-                heartbeatBuilder.setMessage(value);
             }
             requestCase = 99;
             return this;
@@ -1036,8 +1039,9 @@ private static final long serialVersionUID = 0L;
             } else {
                 if (requestCase == 100) {
                     unknownRequestBuilder.mergeFrom(value);
+                } else {
+                    unknownRequestBuilder.setMessage(value);
                 }
-                unknownRequestBuilder.setMessage(value);
             }
             requestCase = 100;
             return this;
