@@ -849,8 +849,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             } else {
                 if (requestCase_ == 1) {
                     startBuilder_.mergeFrom(value);
+                } else {
+                    startBuilder_.setMessage(value);
                 }
-                startBuilder_.setMessage(value);
             }
             // Setting or merging any member always switches the oneof to it, dropping the previous
             // member.
@@ -984,8 +985,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             } else {
                 if (requestCase_ == 2) {
                     permitsBuilder_.mergeFrom(value);
+                } else {
+                    permitsBuilder_.setMessage(value);
                 }
-                permitsBuilder_.setMessage(value);
             }
             requestCase_ = 2;
             return this;
@@ -1107,8 +1109,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             } else {
                 if (requestCase_ == 3) {
                     confirmationBuilder_.mergeFrom(value);
+                } else {
+                    confirmationBuilder_.setMessage(value);
                 }
-                confirmationBuilder_.setMessage(value);
             }
             requestCase_ = 3;
             return this;
@@ -1226,8 +1229,9 @@ public final class StreamRequest extends GeneratedMessageV3 implements
             } else {
                 if (requestCase_ == 4) {
                     safepointConfirmationBuilder_.mergeFrom(value);
+                } else {
+                    safepointConfirmationBuilder_.setMessage(value);
                 }
-                safepointConfirmationBuilder_.setMessage(value);
             }
             requestCase_ = 4;
             return this;
