@@ -745,8 +745,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 1) {
                     registerBuilder_.mergeFrom(value);
+                } else {
+                    registerBuilder_.setMessage(value);
                 }
-                registerBuilder_.setMessage(value);
             }
             requestCase_ = 1;
             return this;
@@ -872,8 +873,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 10) {
                     applicationBuilder_.mergeFrom(value);
+                } else {
+                    applicationBuilder_.setMessage(value);
                 }
-                applicationBuilder_.setMessage(value);
             }
             requestCase_ = 10;
             return this;
@@ -981,8 +983,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 11) {
                     userBuilder_.mergeFrom(value);
+                } else {
+                    userBuilder_.setMessage(value);
                 }
-                userBuilder_.setMessage(value);
             }
             requestCase_ = 11;
             return this;
@@ -1090,8 +1093,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 12) {
                     contextBuilder_.mergeFrom(value);
+                } else {
+                    contextBuilder_.setMessage(value);
                 }
-                contextBuilder_.setMessage(value);
             }
             requestCase_ = 12;
             return this;
@@ -1199,8 +1203,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 99) {
                     heartbeatBuilder_.mergeFrom(value);
+                } else {
+                    heartbeatBuilder_.setMessage(value);
                 }
-                heartbeatBuilder_.setMessage(value);
             }
             requestCase_ = 99;
             return this;
@@ -1308,8 +1313,9 @@ public final class Request extends
             } else {
                 if (requestCase_ == 100) {
                     unknownRequestBuilder_.mergeFrom(value);
+                } else {
+                    unknownRequestBuilder_.setMessage(value);
                 }
-                unknownRequestBuilder_.setMessage(value);
             }
             requestCase_ = 100;
             return this;
