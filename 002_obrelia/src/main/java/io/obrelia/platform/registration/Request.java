@@ -765,12 +765,11 @@ public final class Request extends
                 }
                 onChanged();
             } else {
-                // With a field builder present, the merge result is then overwritten by
-                // setMessage(value), so value ends up as the payload whether or not it was merged.
                 if (requestCase == 1) {
                     nodeNotificationBuilder.mergeFrom(value);
+                } else {
+                    nodeNotificationBuilder.setMessage(value);
                 }
-                nodeNotificationBuilder.setMessage(value);
             }
             requestCase = 1;
             return this;
@@ -896,8 +895,9 @@ public final class Request extends
             } else {
                 if (requestCase == 3) {
                     requestReconnectBuilder.mergeFrom(value);
+                } else {
+                    requestReconnectBuilder.setMessage(value);
                 }
-                requestReconnectBuilder.setMessage(value);
             }
             requestCase = 3;
             return this;
@@ -1013,8 +1013,9 @@ public final class Request extends
             } else {
                 if (requestCase == 4) {
                     requestReleaseTrackerBuilder.mergeFrom(value);
+                } else {
+                    requestReleaseTrackerBuilder.setMessage(value);
                 }
-                requestReleaseTrackerBuilder.setMessage(value);
             }
             requestCase = 4;
             return this;
