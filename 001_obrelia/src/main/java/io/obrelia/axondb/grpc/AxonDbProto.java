@@ -30,40 +30,40 @@ public final class AxonDbProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       MESSAGE_1_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_2_DESCRIPTOR;
+    INSTANT_MESSAGE_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_2_FIELD_ACCESSOR_TABLE;
+      INSTANT_MESSAGE_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_4_DESCRIPTOR;
+    EVENT_WITH_TOKEN_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_4_FIELD_ACCESSOR_TABLE;
+      EVENT_WITH_TOKEN_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_5_DESCRIPTOR;
+    SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_5_FIELD_ACCESSOR_TABLE;
+      SUBSCRIPTION_QUERY_REQUEST_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_6_DESCRIPTOR;
+    DATA_ENVELOPE_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_6_FIELD_ACCESSOR_TABLE;
+      DATA_ENVELOPE_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_7_DESCRIPTOR;
+    COLUMN_LIST_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_7_FIELD_ACCESSOR_TABLE;
+      COLUMN_LIST_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_8_DESCRIPTOR;
+    ID_SORT_VALUES_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_8_FIELD_ACCESSOR_TABLE;
+      ID_SORT_VALUES_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    NESTED_MESSAGE_8_0_DESCRIPTOR;
+    ID_SORT_VALUES_VALUES_ENTRY_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      NESTED_MESSAGE_8_0_FIELD_ACCESSOR_TABLE;
+      ID_SORT_VALUES_VALUES_ENTRY_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
     MESSAGE_9_DESCRIPTOR;
   static final 
@@ -75,20 +75,20 @@ public final class AxonDbProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       MESSAGE_10_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_11_DESCRIPTOR;
+    FILES_COMPLETED_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_11_FIELD_ACCESSOR_TABLE;
+      FILES_COMPLETED_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_12_DESCRIPTOR;
+    AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_12_FIELD_ACCESSOR_TABLE;
+      AGGREGATE_SNAPSHOT_REQUEST_FIELD_ACCESSOR_TABLE;
   static final com.google.protobuf.Descriptors.Descriptor
-    MESSAGE_13_DESCRIPTOR;
+    FLOW_CONTROL_DESCRIPTOR;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      MESSAGE_13_FIELD_ACCESSOR_TABLE;
+      FLOW_CONTROL_FIELD_ACCESSOR_TABLE;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -126,38 +126,38 @@ public final class AxonDbProto {
       getDescriptor().getMessageTypes().get(1);
     MESSAGE_1_FIELD_ACCESSOR_TABLE = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_1_DESCRIPTOR, new String[]{});
-    MESSAGE_2_DESCRIPTOR =
+    INSTANT_MESSAGE_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(2);
-    MESSAGE_2_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_2_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
+    INSTANT_MESSAGE_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(INSTANT_MESSAGE_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
     TOKEN_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(3);
     TOKEN_FIELD_ACCESSOR_TABLE = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(TOKEN_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
-    MESSAGE_4_DESCRIPTOR =
+    EVENT_WITH_TOKEN_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(4);
-    MESSAGE_4_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_4_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-    MESSAGE_5_DESCRIPTOR =
+    EVENT_WITH_TOKEN_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(EVENT_WITH_TOKEN_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(5);
-    MESSAGE_5_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_5_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-    MESSAGE_6_DESCRIPTOR =
+    SUBSCRIPTION_QUERY_REQUEST_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    DATA_ENVELOPE_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(6);
-    MESSAGE_6_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_6_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-    MESSAGE_7_DESCRIPTOR =
+    DATA_ENVELOPE_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(DATA_ENVELOPE_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    COLUMN_LIST_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(7);
-    MESSAGE_7_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_7_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
-    MESSAGE_8_DESCRIPTOR =
+    COLUMN_LIST_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(COLUMN_LIST_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
+    ID_SORT_VALUES_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(8);
-    MESSAGE_8_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_8_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-    NESTED_MESSAGE_8_0_DESCRIPTOR =
-      MESSAGE_8_DESCRIPTOR.getNestedTypes().get(0);
-    NESTED_MESSAGE_8_0_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(NESTED_MESSAGE_8_0_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    ID_SORT_VALUES_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(ID_SORT_VALUES_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    ID_SORT_VALUES_VALUES_ENTRY_DESCRIPTOR =
+      ID_SORT_VALUES_DESCRIPTOR.getNestedTypes().get(0);
+    ID_SORT_VALUES_VALUES_ENTRY_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(ID_SORT_VALUES_VALUES_ENTRY_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     MESSAGE_9_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(9);
     MESSAGE_9_FIELD_ACCESSOR_TABLE = new
@@ -166,18 +166,18 @@ public final class AxonDbProto {
       getDescriptor().getMessageTypes().get(10);
     MESSAGE_10_FIELD_ACCESSOR_TABLE = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_10_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
-    MESSAGE_11_DESCRIPTOR =
+    FILES_COMPLETED_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(11);
-    MESSAGE_11_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_11_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
-    MESSAGE_12_DESCRIPTOR =
+    FILES_COMPLETED_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(FILES_COMPLETED_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString("")});
+    AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(12);
-    MESSAGE_12_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_12_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-    MESSAGE_13_DESCRIPTOR =
+    AGGREGATE_SNAPSHOT_REQUEST_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    FLOW_CONTROL_DESCRIPTOR =
       getDescriptor().getMessageTypes().get(13);
-    MESSAGE_13_FIELD_ACCESSOR_TABLE = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(MESSAGE_13_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
+    FLOW_CONTROL_FIELD_ACCESSOR_TABLE = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(FLOW_CONTROL_DESCRIPTOR, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     AxonDbCommonProto.getDescriptor();
   }
 

@@ -80,13 +80,13 @@ public final class ColumnList extends GeneratedMessageV3 implements ColumnListOr
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AxonDbProto.MESSAGE_7_DESCRIPTOR;
+        return AxonDbProto.COLUMN_LIST_DESCRIPTOR;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AxonDbProto.MESSAGE_7_FIELD_ACCESSOR_TABLE
+        return AxonDbProto.COLUMN_LIST_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(
                         ColumnList.class, Builder.class);
     }
@@ -275,13 +275,13 @@ public final class ColumnList extends GeneratedMessageV3 implements ColumnListOr
             ColumnListOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AxonDbProto.MESSAGE_7_DESCRIPTOR;
+            return AxonDbProto.COLUMN_LIST_DESCRIPTOR;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_7_FIELD_ACCESSOR_TABLE
+            return AxonDbProto.COLUMN_LIST_FIELD_ACCESSOR_TABLE
                     .ensureFieldAccessorsInitialized(
                             ColumnList.class, Builder.class);
         }
@@ -312,7 +312,7 @@ public final class ColumnList extends GeneratedMessageV3 implements ColumnListOr
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AxonDbProto.MESSAGE_7_DESCRIPTOR;
+            return AxonDbProto.COLUMN_LIST_DESCRIPTOR;
         }
 
         @Override

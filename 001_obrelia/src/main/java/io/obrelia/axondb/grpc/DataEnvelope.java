@@ -158,7 +158,7 @@ public final class DataEnvelope extends
 
     public static com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return AxonDbProto.MESSAGE_6_DESCRIPTOR;
+        return AxonDbProto.DATA_ENVELOPE_DESCRIPTOR;
     }
 
     public static DataEnvelope parseDelimitedFrom(InputStream input)
@@ -479,7 +479,7 @@ public final class DataEnvelope extends
 
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AxonDbProto.MESSAGE_6_FIELD_ACCESSOR_TABLE
+        return AxonDbProto.DATA_ENVELOPE_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(
                         DataEnvelope.class, DataEnvelopeBuilder.class);
     }
@@ -519,12 +519,12 @@ public final class DataEnvelope extends
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return AxonDbProto.MESSAGE_6_DESCRIPTOR;
+            return AxonDbProto.DATA_ENVELOPE_DESCRIPTOR;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_6_FIELD_ACCESSOR_TABLE
+            return AxonDbProto.DATA_ENVELOPE_FIELD_ACCESSOR_TABLE
                     .ensureFieldAccessorsInitialized(
                             DataEnvelope.class, DataEnvelopeBuilder.class);
         }
@@ -559,7 +559,7 @@ public final class DataEnvelope extends
 
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return AxonDbProto.MESSAGE_6_DESCRIPTOR;
+            return AxonDbProto.DATA_ENVELOPE_DESCRIPTOR;
         }
 
         @Override

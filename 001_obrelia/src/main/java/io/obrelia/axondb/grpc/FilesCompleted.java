@@ -94,7 +94,7 @@ public final class FilesCompleted extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AxonDbProto.MESSAGE_11_DESCRIPTOR;
+        return AxonDbProto.FILES_COMPLETED_DESCRIPTOR;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FilesCompleted extends
     internalGetFieldAccessorTable() {
         // The accessor table pairs this message with SuccessResponseBuilder, so reflective field
         // access goes through that builder.
-        return AxonDbProto.MESSAGE_11_FIELD_ACCESSOR_TABLE
+        return AxonDbProto.FILES_COMPLETED_FIELD_ACCESSOR_TABLE
             .ensureFieldAccessorsInitialized(
                 FilesCompleted.class, SuccessResponseBuilder.class);
     }
@@ -305,13 +305,13 @@ public final class FilesCompleted extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AxonDbProto.MESSAGE_11_DESCRIPTOR;
+            return AxonDbProto.FILES_COMPLETED_DESCRIPTOR;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_11_FIELD_ACCESSOR_TABLE
+            return AxonDbProto.FILES_COMPLETED_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(
                     FilesCompleted.class,
                     SuccessResponseBuilder.class);
@@ -333,7 +333,7 @@ public final class FilesCompleted extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AxonDbProto.MESSAGE_11_DESCRIPTOR;
+            return AxonDbProto.FILES_COMPLETED_DESCRIPTOR;
         }
 
         @Override

@@ -87,7 +87,7 @@ public final class FlowControl extends GeneratedMessageV3 implements EventStream
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return AxonDbProto.MESSAGE_13_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(FlowControl.class, Builder.class);
+        return AxonDbProto.FLOW_CONTROL_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(FlowControl.class, Builder.class);
     }
 
     public static FlowControl parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -158,7 +158,7 @@ public final class FlowControl extends GeneratedMessageV3 implements EventStream
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AxonDbProto.MESSAGE_13_DESCRIPTOR;
+        return AxonDbProto.FLOW_CONTROL_DESCRIPTOR;
     }
 
     public static FlowControl parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -421,7 +421,7 @@ public final class FlowControl extends GeneratedMessageV3 implements EventStream
         private Object processor;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return AxonDbProto.MESSAGE_13_DESCRIPTOR;
+            return AxonDbProto.FLOW_CONTROL_DESCRIPTOR;
         }
 
         private Builder() {
@@ -557,7 +557,7 @@ public final class FlowControl extends GeneratedMessageV3 implements EventStream
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_13_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(FlowControl.class, FlowControl.Builder.class);
+            return AxonDbProto.FLOW_CONTROL_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(FlowControl.class, FlowControl.Builder.class);
         }
 
         public String getComponent() {
@@ -786,7 +786,7 @@ public final class FlowControl extends GeneratedMessageV3 implements EventStream
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return AxonDbProto.MESSAGE_13_DESCRIPTOR;
+            return AxonDbProto.FLOW_CONTROL_DESCRIPTOR;
         }
 
         public FlowControl.Builder setTrackingToken(long value) {

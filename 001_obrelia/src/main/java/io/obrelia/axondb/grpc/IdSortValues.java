@@ -96,7 +96,7 @@ private static final long serialVersionUID = 0L;
   }
   public static final com.google.protobuf.Descriptors.Descriptor
   getDescriptor() {
-    return AxonDbProto.MESSAGE_8_DESCRIPTOR;
+    return AxonDbProto.ID_SORT_VALUES_DESCRIPTOR;
   }
 
   @SuppressWarnings({"rawtypes"})
@@ -114,7 +114,7 @@ private static final long serialVersionUID = 0L;
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return AxonDbProto.MESSAGE_8_FIELD_ACCESSOR_TABLE
+    return AxonDbProto.ID_SORT_VALUES_FIELD_ACCESSOR_TABLE
         .ensureFieldAccessorsInitialized(
             IdSortValues.class, IdSortValuesBuilder.class);
   }
@@ -414,7 +414,7 @@ private static final long serialVersionUID = 0L;
       IdSortValuesOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return AxonDbProto.MESSAGE_8_DESCRIPTOR;
+      return AxonDbProto.ID_SORT_VALUES_DESCRIPTOR;
     }
 
     @SuppressWarnings({"rawtypes"})
@@ -442,7 +442,7 @@ private static final long serialVersionUID = 0L;
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return AxonDbProto.MESSAGE_8_FIELD_ACCESSOR_TABLE
+      return AxonDbProto.ID_SORT_VALUES_FIELD_ACCESSOR_TABLE
           .ensureFieldAccessorsInitialized(
               IdSortValues.class, IdSortValuesBuilder.class);
     }
@@ -486,7 +486,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return AxonDbProto.MESSAGE_8_DESCRIPTOR;
+      return AxonDbProto.ID_SORT_VALUES_DESCRIPTOR;
     }
 
     @Override

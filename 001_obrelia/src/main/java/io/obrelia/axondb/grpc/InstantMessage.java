@@ -53,7 +53,7 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
     }
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-        return AxonDbProto.MESSAGE_2_DESCRIPTOR;
+        return AxonDbProto.INSTANT_MESSAGE_DESCRIPTOR;
     }
 
     public static InstantMessage parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -173,7 +173,7 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
     }
 
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return AxonDbProto.MESSAGE_2_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(InstantMessage.class, InstantBuilder.class);
+        return AxonDbProto.INSTANT_MESSAGE_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(InstantMessage.class, InstantBuilder.class);
     }
 
     private long instant;
@@ -238,11 +238,11 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
         }
 
         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            return AxonDbProto.MESSAGE_2_DESCRIPTOR;
+            return AxonDbProto.INSTANT_MESSAGE_DESCRIPTOR;
         }
 
         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_2_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(InstantMessage.class, InstantBuilder.class);
+            return AxonDbProto.INSTANT_MESSAGE_FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(InstantMessage.class, InstantBuilder.class);
         }
 
         public InstantBuilder clear() {
@@ -256,7 +256,7 @@ public final class InstantMessage extends com.google.protobuf.GeneratedMessageV3
         }
 
         public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-            return AxonDbProto.MESSAGE_2_DESCRIPTOR;
+            return AxonDbProto.INSTANT_MESSAGE_DESCRIPTOR;
         }
 
         public InstantMessage getDefaultInstanceForType() {

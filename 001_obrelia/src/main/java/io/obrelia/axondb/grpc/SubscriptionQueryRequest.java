@@ -113,13 +113,13 @@ public final class SubscriptionQueryRequest extends
     }
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_5_DESCRIPTOR;
+        return io.obrelia.axondb.grpc.AxonDbProto.SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_5_FIELD_ACCESSOR_TABLE
+        return io.obrelia.axondb.grpc.AxonDbProto.SUBSCRIPTION_QUERY_REQUEST_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(
                         io.obrelia.axondb.grpc.SubscriptionQueryRequest.class, SubscriptionQueryRequest.SubscriptionQueryRequestBuilder.class);
     }
@@ -366,13 +366,13 @@ public final class SubscriptionQueryRequest extends
          */
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_5_DESCRIPTOR;
+            return io.obrelia.axondb.grpc.AxonDbProto.SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_5_FIELD_ACCESSOR_TABLE
+            return io.obrelia.axondb.grpc.AxonDbProto.SUBSCRIPTION_QUERY_REQUEST_FIELD_ACCESSOR_TABLE
                     .ensureFieldAccessorsInitialized(
                             io.obrelia.axondb.grpc.SubscriptionQueryRequest.class, SubscriptionQueryRequest.SubscriptionQueryRequestBuilder.class);
         }
@@ -406,7 +406,7 @@ public final class SubscriptionQueryRequest extends
 
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_5_DESCRIPTOR;
+            return io.obrelia.axondb.grpc.AxonDbProto.SUBSCRIPTION_QUERY_REQUEST_DESCRIPTOR;
         }
 
         public io.obrelia.axondb.grpc.SubscriptionQueryRequest getDefaultInstanceForType() {

@@ -13,7 +13,7 @@ final class ValuesEntryDefaults {
       String, ProtoValue> DEFAULT_ENTRY =
           com.google.protobuf.MapEntry
           .<String, ProtoValue>newDefaultInstance(
-              AxonDbProto.NESTED_MESSAGE_8_0_DESCRIPTOR,
+              AxonDbProto.ID_SORT_VALUES_VALUES_ENTRY_DESCRIPTOR,
               com.google.protobuf.WireFormat.FieldType.STRING,
               "",
               com.google.protobuf.WireFormat.FieldType.MESSAGE,

@@ -78,12 +78,12 @@ private static final long serialVersionUID = 0L;
         }
     }
     public static final Descriptors.Descriptor getDescriptor() {
-        return AxonDbProto.MESSAGE_12_DESCRIPTOR;
+        return AxonDbProto.AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return AxonDbProto.MESSAGE_12_FIELD_ACCESSOR_TABLE
+        return AxonDbProto.AGGREGATE_SNAPSHOT_REQUEST_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(AggregateSnapshotRequest.class, Builder.class);
     }
 
@@ -329,13 +329,13 @@ private static final long serialVersionUID = 0L;
             GeneratedMessageV3.Builder<Builder> implements
             AggregateSnapshotRequestOrBuilder {
         public static final Descriptors.Descriptor getDescriptor() {
-            return AxonDbProto.MESSAGE_12_DESCRIPTOR;
+            return AxonDbProto.AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AxonDbProto.MESSAGE_12_FIELD_ACCESSOR_TABLE
+            return AxonDbProto.AGGREGATE_SNAPSHOT_REQUEST_FIELD_ACCESSOR_TABLE
                     .ensureFieldAccessorsInitialized(AggregateSnapshotRequest.class, Builder.class);
         }
 
@@ -369,7 +369,7 @@ private static final long serialVersionUID = 0L;
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AxonDbProto.MESSAGE_12_DESCRIPTOR;
+            return AxonDbProto.AGGREGATE_SNAPSHOT_REQUEST_DESCRIPTOR;
         }
 
         @Override

@@ -178,7 +178,7 @@ public final class EventWithToken extends
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_4_FIELD_ACCESSOR_TABLE
+        return io.obrelia.axondb.grpc.AxonDbProto.EVENT_WITH_TOKEN_FIELD_ACCESSOR_TABLE
                 .ensureFieldAccessorsInitialized(
                         io.obrelia.axondb.grpc.EventWithToken.class, EventWithTokenBuilder.class);
     }
@@ -378,7 +378,7 @@ public final class EventWithToken extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_4_DESCRIPTOR;
+        return io.obrelia.axondb.grpc.AxonDbProto.EVENT_WITH_TOKEN_DESCRIPTOR;
     }
 
     /**
@@ -405,13 +405,13 @@ public final class EventWithToken extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_4_DESCRIPTOR;
+            return io.obrelia.axondb.grpc.AxonDbProto.EVENT_WITH_TOKEN_DESCRIPTOR;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_4_FIELD_ACCESSOR_TABLE
+            return io.obrelia.axondb.grpc.AxonDbProto.EVENT_WITH_TOKEN_FIELD_ACCESSOR_TABLE
                     .ensureFieldAccessorsInitialized(
                             io.obrelia.axondb.grpc.EventWithToken.class, EventWithTokenBuilder.class);
         }
@@ -445,7 +445,7 @@ public final class EventWithToken extends
         @Override
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return io.obrelia.axondb.grpc.AxonDbProto.MESSAGE_4_DESCRIPTOR;
+            return io.obrelia.axondb.grpc.AxonDbProto.EVENT_WITH_TOKEN_DESCRIPTOR;
         }
 
         @Override
