@@ -48,19 +48,19 @@ public final class ControlProto {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        releaseTrackerDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(0);
+        releaseTrackerDescriptor = getDescriptor().getMessageTypes().get(0);
         releaseTrackerFieldAccessorTable = new FieldAccessorTable(releaseTrackerDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-        nodeNotificationDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(1);
+        nodeNotificationDescriptor = getDescriptor().getMessageTypes().get(1);
         nodeNotificationFieldAccessorTable = new FieldAccessorTable(nodeNotificationDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-        requestReconnectDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(2);
+        requestReconnectDescriptor = getDescriptor().getMessageTypes().get(2);
         requestReconnectFieldAccessorTable = new FieldAccessorTable(requestReconnectDescriptor, new String[0]);
-        ackDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(3);
+        ackDescriptor = getDescriptor().getMessageTypes().get(3);
         ackFieldAccessorTable = new FieldAccessorTable(ackDescriptor, new String[0]);
-        nodeRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(4);
+        nodeRequestDescriptor = getDescriptor().getMessageTypes().get(4);
         nodeRequestFieldAccessorTable = new FieldAccessorTable(nodeRequestDescriptor, new String[]{GrpcConfiguration.decodeString("")});
-        nodeInfoDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(5);
+        nodeInfoDescriptor = getDescriptor().getMessageTypes().get(5);
         nodeInfoFieldAccessorTable = new FieldAccessorTable(nodeInfoDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
-        releaseRequestDescriptor = (Descriptor)getDescriptor().getMessageTypes().get(6);
+        releaseRequestDescriptor = getDescriptor().getMessageTypes().get(6);
         releaseRequestFieldAccessorTable = new FieldAccessorTable(releaseRequestDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
     }
 }

@@ -53,7 +53,7 @@ public final class EventStoreDescriptors {
     }
 
     static {
-        String[] arrstring = new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")};
+        String[] descriptorData = new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")};
         Descriptors.FileDescriptor.InternalDescriptorAssigner internalDescriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner(){
 
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
@@ -61,7 +61,7 @@ public final class EventStoreDescriptors {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(arrstring, new Descriptors.FileDescriptor[]{AxonDbCommonProto.getDescriptor(), PlatformProto.getDescriptor()}, (Descriptors.FileDescriptor.InternalDescriptorAssigner)internalDescriptorAssigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{AxonDbCommonProto.getDescriptor(), PlatformProto.getDescriptor()}, internalDescriptorAssigner);
         eventTokenDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(0);
         eventTokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(eventTokenDescriptor, new String[]{GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString(""), GrpcConfiguration.decodeString("")});
         contextStatusDescriptor = EventStoreDescriptors.getDescriptor().getMessageTypes().get(1);
