@@ -45,7 +45,12 @@ public enum Action implements ProtocolMessageEnum {
   }
 
   public static Internal.EnumLiteMap<Action> internalGetValueMap() {
-    return new Action$1();
+    return new Internal.EnumLiteMap<Action>() {
+      @Override
+      public Action findValueByNumber(int number) {
+        return Action.forNumber(number);
+      }
+    };
   }
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {

@@ -42,7 +42,12 @@ public enum Role2 implements ProtocolMessageEnum {
   }
 
   public static Internal.EnumLiteMap<Role2> internalGetValueMap() {
-    return new Role2$1();
+    return new Internal.EnumLiteMap<Role2>() {
+      @Override
+      public Role2 findValueByNumber(int number) {
+        return Role2.forNumber(number);
+      }
+    };
   }
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
