@@ -45,6 +45,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * The expression and pipe classes FunctionExpressionFactory creates, built with the constructors it calls (its
@@ -55,14 +56,11 @@ public class ExpressionsTest {
     private final EvaluationContext context = new EvaluationContext();
 
     private static ExpressionResult row(String name, long n) {
-        Map<String, ExpressionResult> nested = new HashMap<>();
-        nested.put("k", new StringExpressionResult("nested"));
         Map<String, ExpressionResult> row = new HashMap<>();
         row.put("name", new StringExpressionResult(name));
         row.put("n", new NumericExpressionResult(n));
         row.put("flag", BooleanExpressionResult.forValue(n % 2 == 0));
-        row.put("json", new StringExpressionResult("{\"a\":{\"b\":5}}"));
-        row.put("", new MapExpressionResult(nested));
+        row.put("json", new StringExpressionResult("{\"a\":{\"b\":5},\"t\":true,\"l\":[[1,2]],\"x\":0.1}"));
         return new MapExpressionResult(row);
     }
 
@@ -87,6 +85,11 @@ public class ExpressionsTest {
         assertEquals("abc", eval(new PropertyExpression("", "name")));
         assertEquals(5, ((Number) eval(new AttributeExpression("json.a.b", "json.a.b"))).intValue());
         assertEquals(5, ((Number) eval(new JsonPathExpression("j", args(p("json"), l("'$.a.b'"))))).intValue());
+        // a path the document lacks gives null; booleans, nested arrays and decimals keep their value
+        assertNull(eval(new JsonPathExpression("j", args(p("json"), l("'$.none'")))));
+        assertEquals(true, eval(new JsonPathExpression("j", args(p("json"), l("'$.t'")))));
+        assertEquals("[1, 2]", ((ExpressionResult) ((List<?>) eval(new JsonPathExpression("j", args(p("json"), l("'$.l'"))))).get(0)).getValue().toString());
+        assertEquals("0.1", eval(new JsonPathExpression("j", args(p("json"), l("'$.x'")))).toString());
         assertEquals("abc-3", eval(new FormatExpression("f", args(l("'%s-%s'"), p("name"), p("n")))));
         assertEquals("ababab", eval(new RepeatExpression("r", args(l("'ab'"), l("3")))));
         assertEquals("3", eval(new ToStringExpression("s", p("n"))));
@@ -105,8 +108,7 @@ public class ExpressionsTest {
         assertEquals("aXc", eval(new ReplaceExpression("r", args(p("name"), l("'b'"), l("'X'")))));
         assertEquals("ab", eval(new SubstringExpression("s", args(p("name"), l("2")))));
         assertEquals("**abc", eval(new PadExpression("p", args(p("name"), l("5"), l("'*'")))));
-        // looks up column "" (a hidden string), then each argument's value in what it found
-        assertEquals("nested", eval(new ConcatExpression(null, args(l("'k'")))));
+        assertEquals("abc3", eval(new ConcatExpression(null, args(p("name"), p("n")))));
 
         // aggregates keep their state in the query's context, per expression
         Expression sum = new AccumulatingFunction("sum", p("n"));

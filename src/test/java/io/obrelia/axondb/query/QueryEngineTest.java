@@ -70,8 +70,9 @@ public class QueryEngineTest {
         assertEquals(Arrays.asList("event-1", "event-2"), column(run("not (token < 1 or token > 2)", Long.MAX_VALUE), "eventIdentifier"));
 
         // columns: property, arithmetic on numbers, a path into the JSON payload, literals
-        List<QueryUpdate> rows = run("token, token * 10 + aggregateSequenceNumber - 1 as score, payload.amount % 7, 'fixed' as tag", Long.MAX_VALUE);
-        assertEquals(Arrays.asList("token", "score", "payload.amount % 7", "tag"), columns);
+        List<QueryUpdate> rows = run("token, token * 10 + aggregateSequenceNumber - 1 as score, payload.amount % 7, 'fixed' as tag, token / 4 as quarter", Long.MAX_VALUE);
+        assertEquals(Arrays.asList("token", "score", "payload.amount % 7", "tag", "quarter"), columns);
+        assertEquals(Arrays.asList(0.0, 0.25, 0.5, 0.75), column(rows, "quarter").stream().map(v -> ((Number) v).doubleValue()).collect(Collectors.toList()));
         assertEquals(Arrays.asList(-1, 10, 19, 30), column(rows, "score").stream().map(v -> ((Number) v).intValue()).collect(Collectors.toList()));
         assertEquals(Arrays.asList(3, 3, 4, 4), column(rows, "payload.amount % 7").stream().map(v -> ((Number) v).intValue()).collect(Collectors.toList()));
         assertEquals(Arrays.asList("fixed", "fixed", "fixed", "fixed"), column(rows, "tag"));

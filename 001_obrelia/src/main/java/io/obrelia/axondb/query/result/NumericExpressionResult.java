@@ -7,6 +7,7 @@ import io.obrelia.axondb.grpc.cluster.ClusterStatus;
 import io.obrelia.axondb.query.ExpressionResult;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ public class NumericExpressionResult implements ExpressionResult {
     }
 
     public NumericExpressionResult(double value) {
-        this(new BigDecimal(value));
+        this(BigDecimal.valueOf(value));
     }
 
     public NumericExpressionResult(String value) {
@@ -60,7 +61,7 @@ public class NumericExpressionResult implements ExpressionResult {
     @Override
     public ExpressionResult divide(ExpressionResult u) {
         if( u instanceof NumericExpressionResult) {
-            return new NumericExpressionResult(value.divide(((NumericExpressionResult)u).value, RoundingMode.HALF_UP));
+            return new NumericExpressionResult(value.divide(((NumericExpressionResult)u).value, new MathContext(MathContext.DECIMAL64.getPrecision(), RoundingMode.HALF_UP)));
         }
 
         throw new IllegalArgumentException(GrpcConfiguration.decodeString("") + u.getClass().getSimpleName());

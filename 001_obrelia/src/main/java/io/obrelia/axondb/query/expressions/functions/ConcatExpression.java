@@ -3,6 +3,7 @@ package io.obrelia.axondb.query.expressions.functions;
 import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.query.Expression;
 import io.obrelia.axondb.query.ExpressionResult;
+import io.obrelia.axondb.query.result.StringExpressionResult;
 
 import java.util.Objects;
 import io.obrelia.axondb.GrpcConfiguration;
@@ -34,13 +35,13 @@ public class ConcatExpression implements Expression {
     @Override
     public ExpressionResult evaluate(EvaluationContext context, ExpressionResult row) {
 
-        ExpressionResult result = row.getByIdentifier(GrpcConfiguration.decodeString(""));
+        StringBuilder result = new StringBuilder();
         for (Expression argument : arguments) {
             ExpressionResult result1 = argument.evaluate(context, row);
-            result = result.getByIdentifier(Objects.toString(result1.getValue()));
+            result.append(Objects.toString(result1.getValue()));
 
         }
 
-        return result;
+        return new StringExpressionResult(result.toString());
     }
 }

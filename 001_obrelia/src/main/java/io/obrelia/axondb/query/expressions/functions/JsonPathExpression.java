@@ -1,10 +1,12 @@
 package io.obrelia.axondb.query.expressions.functions;
 
 import com.jayway.jsonpath.JsonPath;
+import com.jayway.jsonpath.PathNotFoundException;
 
 import io.obrelia.axondb.query.EvaluationContext;
 import io.obrelia.axondb.query.Expression;
 import io.obrelia.axondb.query.ExpressionResult;
+import io.obrelia.axondb.query.result.BooleanExpressionResult;
 import io.obrelia.axondb.query.result.JSONExpressionResult;
 import io.obrelia.axondb.query.result.ListExpressionResult;
 import io.obrelia.axondb.query.result.NullExpressionResult;
@@ -13,6 +15,7 @@ import io.obrelia.axondb.query.result.StringExpressionResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minidev.json.JSONArray;
 import net.minidev.json.JSONObject;
@@ -38,7 +41,12 @@ public class JsonPathExpression implements Expression {
     @Override
     public ExpressionResult evaluate(EvaluationContext evaluationContext, ExpressionResult input) {
         ExpressionResult sourceresult = source.evaluate(evaluationContext, input);
-        Object result = JsonPath.compile(pathExpression.evaluate(evaluationContext, input).getValue().toString()).read(sourceresult.asJson());
+        Object result;
+        try {
+            result = JsonPath.compile(pathExpression.evaluate(evaluationContext, input).getValue().toString()).read(sourceresult.asJson());
+        } catch (PathNotFoundException notFound) {
+            return NullExpressionResult.INSTANCE;
+        }
         List<ExpressionResult> results = new ArrayList<>();
         boolean isArray = false;
         if( result instanceof JSONArray) {
@@ -61,8 +69,10 @@ public class JsonPathExpression implements Expression {
             return new StringExpressionResult((String)result);
         }
         if ( result instanceof Number) {
-            return new NumericExpressionResult(((Number)result).doubleValue());
+            return new NumericExpressionResult(result.toString());
         }
+        if( result instanceof Boolean) return BooleanExpressionResult.forValue((Boolean) result);
+        if( result instanceof JSONArray) return new ListExpressionResult(((JSONArray) result).stream().map(this::toExpressionResult).collect(Collectors.toList()));
         if( result instanceof JSONObject) return new JSONExpressionResult((JSONObject) result);
         return NullExpressionResult.INSTANCE;
     }
