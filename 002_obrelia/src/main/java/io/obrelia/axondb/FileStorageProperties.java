@@ -86,7 +86,7 @@ public class FileStorageProperties {
         this.storage = storage;
     }
 
-    public void setMaxSegmentSize(int maxSize) {
+    public void setMaxSegmentSize(long maxSize) {
         this.maxSegmentSize = maxSize;
     }
 

@@ -1,5 +1,6 @@
 package io.obrelia.axondb.event;
 
+import io.obrelia.axondb.FileStorageProperties;
 import io.obrelia.axondb.event.file.FileKey;
 import io.obrelia.axondb.exception.ApiException;
 import io.obrelia.axondb.exception.ErrorCode;
@@ -7,12 +8,15 @@ import io.obrelia.axondb.grpc.GrpcEventMessage;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.springframework.beans.MutablePropertyValues;
+import org.springframework.boot.bind.RelaxedDataBinder;
 
 import static io.obrelia.axondb.event.TestStorage.event;
 import static org.junit.Assert.*;
@@ -83,6 +87,12 @@ public class EventStorageEngineTest {
         assertEquals(all, restarted.readByToken(0));
         assertEquals(a, restarted.readAggregate("A", 0, false));
         assertEquals(12, restarted.store(event("B", 4)));
+
+        // the segment size is bound from the settings as Spring binds them, beyond the range of an int
+        FileStorageProperties properties = new FileStorageProperties();
+        new RelaxedDataBinder(properties, "obrelia.axondb.file")
+                .bind(new MutablePropertyValues(Collections.singletonMap("obrelia.axondb.file.max-segment-size", "3221225472")));
+        assertEquals(3221225472L, properties.getMaxSegmentSize());
     }
 
     @Test

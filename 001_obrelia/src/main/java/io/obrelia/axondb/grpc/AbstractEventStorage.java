@@ -14,7 +14,7 @@ import io.obrelia.axondb.GrpcConfiguration;
 public abstract class AbstractEventStorage {
 
     private final EventStorage eventStorage;
-    private boolean running;
+    private volatile boolean running = true;
 
     public AbstractEventStorage(EventStorage eventStorage) {
         this.eventStorage = eventStorage;
@@ -25,7 +25,6 @@ public abstract class AbstractEventStorage {
         try {
             eventStream.setStreaming(true);
             final AtomicLong trackingToken = eventStream.getTrackingToken();
-            running = true;
             long consumedTill = -1;
             long homeTill = eventStorage.getSegmentFor(aggregateId, trackingToken.get());
             while(running && homeTill > consumedTill) {

@@ -76,7 +76,7 @@ public class DatafileManagerChain {
     }
 
     public File getIndexFile(FileKey fileKey, long segment) {
-        return inMemoryManager.getMetaFile(fileKey, segment);
+        return inMemoryManager.getIndexFile(fileKey, segment);
     }
 
     public void clear(FileKey fileKey) {
