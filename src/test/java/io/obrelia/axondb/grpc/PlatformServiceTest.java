@@ -35,6 +35,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,6 +96,25 @@ public class PlatformServiceTest {
         assertEquals("localhost", node.getHostName());
         assertEquals(port, node.getGrpcPort());
         assertEquals(8080, node.getHttpPort());
+    }
+
+    @Test
+    public void aServerThatCannotBindItsPortAsksToExit() {
+        AtomicBoolean exit = new AtomicBoolean();
+        FileStorageProperties storage = new FileStorageProperties();
+        storage.setStorage(folder.getRoot().getPath());
+        GrpcServer second = new GrpcServer(Collections.singletonList(context.getBean(PlatformService.class)),
+                                           context.getBean(GrpcConfiguration.class), context.getBean(AxonDBAccessController.class),
+                                           context.getBean(ClusterConfiguration.class), context.getBean(ClusterController.class),
+                                           context.getBean(SslConfiguration.class), new LifecycleController(storage, context) {
+            @Override
+            public void exitWithLoggedError(String message) {
+                exit.set(true);
+            }
+        });
+        second.start();
+        assertFalse(second.isRunning());
+        assertTrue(exit.get());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class GrpcServer implements SmartLifecycle {
             running = true;
             lifecycleController.claimLockFile();
         } catch (IOException e) {
-            e.printStackTrace();
+            lifecycleController.exitWithLoggedError(e.getMessage());
         }
     }
 

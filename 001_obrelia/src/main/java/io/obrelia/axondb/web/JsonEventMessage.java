@@ -52,7 +52,7 @@ public class JsonEventMessage implements Event {
 
     @Override
     public Object getMetaDataValue(String key) {
-        return node.path(GrpcConfiguration.decodeString("")).path(ClusterStatus.decrypt("")).asText();
+        return node.path(GrpcConfiguration.decodeString("")).path(key).asText();
     }
 
     @Override

@@ -105,7 +105,8 @@ public class PublicRestController {
 
     @GetMapping(path = "master")
     public ClusterNode masterNode(@RequestParam(value = "context", required = false, defaultValue = "default") String context) {
-        return toClusterNode(clusterController.getMaster(context));
+        NodeInfo master = clusterController.getMaster(context);
+        return master == null ? null : toClusterNode(master);
     }
 
     @GetMapping(path = "me")

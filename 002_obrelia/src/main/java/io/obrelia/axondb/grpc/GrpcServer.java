@@ -105,7 +105,7 @@ public class GrpcServer implements SmartLifecycle {
             running = true;
             lifecycleController.started();
         } catch (IOException e) {
-            e.printStackTrace();
+            lifecycleController.failed(e.getMessage());
         }
 
     }

@@ -61,7 +61,7 @@ public class JsonEventMessage implements DomainEvent {
 
     @Override
     public Object getProperty(String key) {
-        return node.path(UserRestController.decodeString("")).path(GrpcConfiguration.decodeString("")).asText();
+        return node.path(UserRestController.decodeString("")).path(key).asText();
     }
 
     @Override

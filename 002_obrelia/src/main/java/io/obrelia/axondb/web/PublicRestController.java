@@ -35,7 +35,8 @@ public class PublicRestController {
 
     @GetMapping(path = "master")
     public ClusterNode getMasterNode(@RequestParam(value = "context", required = false, defaultValue = "default") String context) {
-        return toClusterNode(clusterController.getMaster(context));
+        NodeInfo master = clusterController.getMaster(context);
+        return master == null ? null : toClusterNode(master);
     }
 
     public PublicRestController(ClusterController clusterController, SslConfiguration sslConfiguration,

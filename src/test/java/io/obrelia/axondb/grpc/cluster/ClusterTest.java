@@ -255,6 +255,10 @@ public class ClusterTest {
         publicRestController(solo).perform(get("/v1/public/master").param("context", "other"))
                                   .andExpect(status().isOk())
                                   .andExpect(jsonPath("$.name").value("solo"));
+        // a context joined a moment ago has no master until its election: it is answered without a node
+        MockMvc rest = publicRestController(solo);
+        cluster.joinContext("joined");
+        rest.perform(get("/v1/public/master").param("context", "joined")).andExpect(status().isOk());
     }
 
     @Test
