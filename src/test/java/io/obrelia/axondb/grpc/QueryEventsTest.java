@@ -112,6 +112,8 @@ public class QueryEventsTest {
         Received received = query("aggregateIdentifier = 'B'", false);
         received.done.get(5, TimeUnit.SECONDS);
         assertNull(received.messages.poll());
+        // a query that doesn't stay open leaves no consumer of live events behind
+        assertTrue(grpcStreamingQuery.getOrRegisterConsumers("default").isEmpty());
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,12 +39,13 @@ public class SearchControllerTest {
     private final ObjectMapper mapper = new ObjectMapper();
     private DistributedTransactionManager transactionManager;
     private MockMvc mockMvc;
+    private HttpStreamingQuery streams;
 
     @Before
     public void setUp() {
         TestStorage storage = new TestStorage(folder.getRoot(), 150);
         transactionManager = storage.transactionManager;
-        HttpStreamingQuery streams = new HttpStreamingQuery(storage.eventStorage, transactionManager);
+        streams = new HttpStreamingQuery(storage.eventStorage, transactionManager);
         // the defaults of its @Value settings
         ReflectionTestUtils.setField(streams, "queryLimit", 200L);
         ReflectionTestUtils.setField(streams, "dateFormat", "yyyy-MM-dd HH:mm:ss Z");
@@ -117,5 +119,7 @@ public class SearchControllerTest {
         List<String> events = events(search("token >", "client-1"), 1);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("line 1:"));
+        // the ended query keeps no stream under its client token
+        assertTrue(((Map<?, ?>) ReflectionTestUtils.getField(streams, "streams")).isEmpty());
     }
 }

@@ -79,6 +79,7 @@ public class GrpcStreamingQuery {
                                           newestSequence,
                                           e -> deliverUpdate(clientId, e, consumer));
             }
+            if( !keepOpen) consumers.remove(consumer);
             queryObserver.setPendingMessage(DataEnvelope.newBuilder().setFilesCompleted(FilesCompleted.newBuilder().setSuccess(true)).build());
         } catch (Exception ex) {
             activeQueries.remove(responseObserver);

@@ -100,6 +100,7 @@ public class HttpStreamingQuery {
             emitter.onCompletion(() -> {
                 logger.info(GrpcConfiguration.decodeString(""), emitter);
                 handles.remove(queryHandle);
+                streams.remove(clientToken, stream);
                 stream.cancel();
             });
             emitter.onTimeout(stream::cancel);
@@ -124,6 +125,7 @@ public class HttpStreamingQuery {
             }
 
             emitter.complete();
+            streams.remove(clientToken, stream);
             stream.cancel();
         }
     }
